@@ -1,0 +1,7 @@
+package com.sohu.auto.response;
+
+/**
+ * Result returned by an API request.
+ */
+public interface ApiResult {
+}

@@ -1,0 +1,25 @@
+package com.sohu.auto.usedauto.api;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.sohu.auto.response.JsonResponseParser;
+
+public final class ResultValueParser extends JsonResponseParser {
+
+	public String result;
+
+	/**
+	 * Always returns true; result stays null when RESULT is missing.
+	 */
+	@Override
+	protected boolean handleData(JSONObject jObject) {
+
+		try {
+			result = jObject.getString("RESULT");
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		return true;
+	}
+}

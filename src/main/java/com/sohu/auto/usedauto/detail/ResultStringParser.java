@@ -1,0 +1,31 @@
+package com.sohu.auto.usedauto.detail;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.sohu.auto.response.JsonResponseParser;
+
+public final class ResultStringParser
+  extends JsonResponseParser
+{
+  public String mResult;
+  
+  /**
+   * Always reports success. If "RESULT" is missing, mResult keeps its earlier value, which is null
+   * on first use.
+   */
+  @Override
+  protected final boolean handleData(JSONObject paramJSONObject)
+  {
+    try
+    {
+      this.mResult = paramJSONObject.getString("RESULT");
+      return true;
+    }
+    catch (JSONException localJSONException)
+    {
+      localJSONException.printStackTrace();
+    }
+    return true;
+  }
+}

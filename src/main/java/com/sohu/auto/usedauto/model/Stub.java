@@ -1,0 +1,7 @@
+package com.sohu.auto.usedauto.model;
+
+public final class Stub {
+	public Stub() {
+		
+	}
+}

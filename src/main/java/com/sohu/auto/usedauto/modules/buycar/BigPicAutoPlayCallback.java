@@ -1,0 +1,26 @@
+package com.sohu.auto.usedauto.modules.buycar;
+
+import com.sohu.auto.usedauto.modules.base.view.galleryzoom.TimeoutListener;
+
+final class BigPicAutoPlayCallback implements TimeoutListener {
+
+    final UsedCarBigPicActivity activity;
+
+    BigPicAutoPlayCallback(
+            UsedCarBigPicActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onTimeout() {
+        // Each timeout toggles the overlay. Showing it also queues message 0 on hideHandler 5000
+        // ms later.
+        if (!activity.airView.isShowing()) {
+            activity.showAirView();
+            activity.hideHandler.sendEmptyMessageDelayed(0, 5000);
+        } else {
+            activity.hideAirView();
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.sohu.auto.usedauto.modules.buycar;
+
+import com.sohu.auto.usedauto.common.DisplayUtils;
+import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
+
+final class CallPhoneAction2 extends DebouncedOnClickListener {
+
+	final CarSituationMessageHandler handler;
+
+	/**
+	 * The number is captured when the dialog is built, so the call goes to the number shown.
+	 */
+	private final String phoneNumber;
+
+	CallPhoneAction2(CarSituationMessageHandler handler, String phoneNumber) {
+		this.handler = handler;
+		this.phoneNumber = phoneNumber;
+	}
+
+	@Override
+	public void onDebouncedClick() {
+		DisplayUtils.callPhone(handler.activity.activity, phoneNumber);
+	}
+}

@@ -1,0 +1,24 @@
+package com.sohu.auto.usedauto.modules.buycar;
+
+import com.sohu.auto.usedauto.common.DisplayUtils;
+import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
+
+final class CallPhoneAction3 extends DebouncedOnClickListener {
+
+	private final String phone;
+	final CheapCarDetailActivity activity;
+	
+	/**
+	 * The number is fixed when the action is built; later changes on the activity are not seen.
+	 */
+	CallPhoneAction3(CheapCarDetailActivity cheapCarDetailActivity, String phone) {
+		this.activity = cheapCarDetailActivity;
+		this.phone = phone;
+	}
+
+	@Override
+	public void onDebouncedClick() {
+		com.umeng.a.a_2.a(activity.activity, "cheap_car_detail_call_phone", "button");
+		DisplayUtils.callPhone(activity.activity, phone);
+	}
+}

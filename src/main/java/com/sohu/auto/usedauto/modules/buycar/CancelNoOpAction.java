@@ -1,0 +1,21 @@
+package com.sohu.auto.usedauto.modules.buycar;
+
+import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
+
+/**
+ * Empty handler for the cancel button of the fixed-number dialog, so clicking runs no code.
+ */
+final class CancelNoOpAction extends DebouncedOnClickListener
+{
+	final DetailMessageHandler2 owner;
+
+	CancelNoOpAction(DetailMessageHandler2 owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onDebouncedClick()
+	{
+	}
+}

@@ -1,0 +1,33 @@
+package com.sohu.auto.usedauto.modules.buycar;
+
+import com.sohu.auto.http.ResponseCallback;
+import com.sohu.auto.response.ResponseParser;
+import com.sohu.auto.usedauto.geo.TranslateResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// Referenced classes of package com.sohu.auto.usedauto.modules.buycar:
+//			MapHandler
+
+final class CarListCallback
+	implements ResponseCallback
+{
+
+	final MapHandler parent;
+
+	CarListCallback(MapHandler maphandler)
+	{
+		parent = maphandler;
+	}
+
+	@Override
+	public final void onResponse(ResponseParser responseparser)
+	{
+		TranslateResponse translateresponse = (TranslateResponse)responseparser;
+		new ArrayList();
+		// points must be an ArrayList or the cast fails; clone gives a shallow copy.
+		List list = (List)((ArrayList)translateresponse.points).clone();
+		parent.activity.handler.obtainMessage(4, list);
+	}
+}

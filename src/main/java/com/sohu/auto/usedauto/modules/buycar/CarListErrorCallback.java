@@ -1,0 +1,36 @@
+package com.sohu.auto.usedauto.modules.buycar;
+
+import android.os.Message;
+
+import com.sohu.auto.http.ErrorCallback;
+import com.sohu.auto.http.RequestHandle;
+import com.sohu.auto.response.ErrorResult;
+
+// Referenced classes of package com.sohu.auto.usedauto.modules.buycar:
+//			MapHandler
+
+final class CarListErrorCallback
+	implements ErrorCallback
+{
+
+	final MapHandler parent;
+
+	CarListErrorCallback(MapHandler maphandler)
+	{
+		parent = maphandler;
+	}
+
+	@Override
+	public final void onError(ErrorResult errorresult, RequestHandle requesthandle)
+	{
+		// A null error result is ignored. Otherwise its description is shown as a toast through
+		// message 5 and also printed.
+		if(errorresult != null)
+		{
+			Message message = parent.activity.handler.obtainMessage(5, errorresult.getErrorDesc());
+			parent.activity.handler.sendMessage(message);
+			String s = (new StringBuilder("arg0.getErrorDesc() : ")).append(errorresult.getErrorDesc()).toString();
+			System.out.println(s);
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package com.sohu.auto.usedauto.modules.buycar;
+
+import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
+
+// Referenced classes of package com.sohu.auto.usedauto.modules.buycar:
+//			MapActivity
+
+final class CloseMapAction extends DebouncedOnClickListener
+{
+
+	final MapActivity activity;
+
+	CloseMapAction(MapActivity mapactivity)
+	{
+		activity = mapactivity;
+	}
+
+	@Override
+	public final void onDebouncedClick()
+	{
+		// Closes with the default transition, unlike the animated close action.
+		activity.finish();
+	}
+}

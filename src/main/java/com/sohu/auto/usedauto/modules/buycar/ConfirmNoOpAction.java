@@ -1,0 +1,21 @@
+package com.sohu.auto.usedauto.modules.buycar;
+
+import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
+
+/**
+ * Empty handler for the confirm button of the fixed-number dialog, so clicking runs no code.
+ */
+final class ConfirmNoOpAction extends DebouncedOnClickListener
+{
+	final DetailMessageHandler2 owner;
+
+	ConfirmNoOpAction(DetailMessageHandler2 owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onDebouncedClick()
+	{
+	}
+}

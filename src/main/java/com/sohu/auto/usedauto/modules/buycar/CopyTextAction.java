@@ -1,0 +1,25 @@
+package com.sohu.auto.usedauto.modules.buycar;
+
+import com.sohu.auto.usedauto.common.DisplayUtils;
+import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
+
+/**
+ * Call listener for the call dialog. It hands the captured phone number to DisplayUtils.copyText.
+ */
+final class CopyTextAction extends DebouncedOnClickListener
+{
+	final DetailMessageHandler2 owner;
+	private final String text;
+
+	CopyTextAction(DetailMessageHandler2 owner, String text)
+	{
+		this.owner = owner;
+		this.text = text;
+	}
+
+	@Override
+	public final void onDebouncedClick()
+	{
+		DisplayUtils.copyText(owner.activity.activity, text);
+	}
+}

@@ -1,0 +1,21 @@
+package com.sohu.auto.usedauto.modules.buycar;
+
+import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
+
+/**
+ * Calls updateCarDetail on the detail screen when the view is clicked.
+ */
+final class DetailUpdateAction extends DebouncedOnClickListener {
+
+    final UsedCarDetailActivity activity;
+
+    DetailUpdateAction(UsedCarDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDebouncedClick() {
+        activity.updateCarDetail();
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.sohu.auto.usedauto.modules.buycar;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.go2map.mapapi.MapView;
+import com.sohu.auto.http.RequestManager;
+import com.sohu.auto.usedauto.R;
+import com.sohu.auto.usedauto.geo.TranslateRequest;
+import com.sohu.auto.usedauto.model.GeoCoordinate;
+import com.sohu.auto.usedauto.modules.base.widget.CustomToast;
+
+import java.util.ArrayList;
+
+// Referenced classes of package com.sohu.auto.usedauto.modules.buycar:
+//			MapActivity
+
+final class MapHandler
+	implements Handler.Callback
+{
+
+	final MapActivity activity;
+
+	MapHandler(MapActivity mapactivity)
+	{
+		activity = mapactivity;
+	}
+
+	@Override
+	public final boolean handleMessage(Message message)
+	{
+		switch (message.what)
+		{
+			case 5: // '\005'
+				CustomToast.makeToast(activity.activity, (String)message.obj, 0).show();
+				break;
+			case 1: // '\001'
+				// The map view is bound here, before the loaded callback is registered on it.
+				activity.mapView = (MapView)activity.findViewById(R.id.sogouMapView);
+				activity.mapView.a("roadmap");
+				activity.mapView.c();
+				activity.mapView.a(new MapLoadedRunnable(this));
+				break;
+			case 0: // '\0'
+				MapActivity.onMarkerAdded(activity, message.getData());
+				break;
+			case 2: // '\002'
+				// A missing key in the Bundle yields 0.0.
+				double d = message.getData().getDouble("lon");
+				double d1 = message.getData().getDouble("lat");
+				GeoCoordinate point = new GeoCoordinate();
+				point.latitude = d;
+				point.longitude = d1;
+				ArrayList arraylist = new ArrayList();
+				arraylist.add(point);
+				RequestManager.getInstance().execute(new TranslateRequest("2", arraylist), new CarListCallback(this), new CarListErrorCallback(this));
+				break;
+			case 7: // '\007'
+				activity.updateCollectButton((Integer)message.obj);
+				break;
+			case 4: // '\004'
+				Object obj = message.obj;
+				break;
+		}
+		return false;
+	}
+}

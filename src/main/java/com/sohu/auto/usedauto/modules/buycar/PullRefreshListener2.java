@@ -1,0 +1,41 @@
+package com.sohu.auto.usedauto.modules.buycar;
+
+import android.text.format.DateUtils;
+
+import com.sohu.auto.usedauto.modules.base.view.pullview.PullRefreshListener;
+
+final class PullRefreshListener2 implements PullRefreshListener {
+
+	final CheapCarDetailActivity activity;
+
+	PullRefreshListener2(CheapCarDetailActivity cheapCarDetailActivity) {
+		this.activity = cheapCarDetailActivity;
+	}
+
+	/**
+	 * Pull down: stamps the current date and time, then reloads with loadMore false so the list is
+	 * replaced.
+	 */
+	@Override
+	public void onRefresh() {
+		final String label = DateUtils.formatDateTime(activity.activity,
+				System.currentTimeMillis(),
+				DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE
+						| DateUtils.FORMAT_ABBREV_ALL);
+		activity.scrollView.setLastUpdatedLabel(label);
+		activity.loadCars(false);
+	}
+
+	/**
+	 * Pull up: same stamp, then loads with loadMore true so the next page is appended.
+	 */
+	@Override
+	public void onLoadMore() {
+		final String label = DateUtils.formatDateTime(activity.activity,
+				System.currentTimeMillis(),
+				DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE
+						| DateUtils.FORMAT_ABBREV_ALL);
+		activity.scrollView.setLastUpdatedLabel(label);
+		activity.loadCars(true);
+	}
+}

@@ -1,0 +1,18 @@
+package com.sohu.auto.usedauto.modules.buycar;
+
+import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
+
+final class RefreshAction2 extends DebouncedOnClickListener {
+
+	final CheapCarDetailActivity activity;
+	
+	RefreshAction2(CheapCarDetailActivity cheapCarDetailActivity) {
+		this.activity = cheapCarDetailActivity;
+	}
+
+	@Override
+	public void onDebouncedClick() {
+		// Whatever the class name says, a click leaves this screen instead of reloading.
+		activity.exitWithAnimation();
+	}
+}

@@ -1,0 +1,18 @@
+package com.sohu.auto.usedauto.modules.buycar;
+
+import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
+
+final class ReloadAction2 extends DebouncedOnClickListener {
+
+	final CheapCarDetailActivity activity;
+
+	ReloadAction2(CheapCarDetailActivity cheapCarDetailActivity) {
+		this.activity = cheapCarDetailActivity;
+	}
+
+	@Override
+	public void onDebouncedClick() {
+		// Goes through the handler so the count is refreshed on its message queue.
+		activity.handler.sendEmptyMessage(6);
+	}
+}

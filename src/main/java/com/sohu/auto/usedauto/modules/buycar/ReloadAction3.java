@@ -1,0 +1,22 @@
+package com.sohu.auto.usedauto.modules.buycar;
+
+import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
+
+/**
+ * Forwards each click to BaseUsedCarDetailActivity.access$1900 for the owning activity.
+ */
+final class ReloadAction3 extends DebouncedOnClickListener
+{
+	final BaseUsedCarDetailActivity activity;
+
+	ReloadAction3(BaseUsedCarDetailActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onDebouncedClick()
+	{
+		BaseUsedCarDetailActivity.access$1900(activity);
+	}
+}

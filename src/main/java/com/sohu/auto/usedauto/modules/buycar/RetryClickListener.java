@@ -1,0 +1,19 @@
+package com.sohu.auto.usedauto.modules.buycar;
+
+import android.view.View;
+
+/**
+ * Holds the locate handler; its click takes no action.
+ */
+final class RetryClickListener implements View.OnClickListener {
+
+	final CityLocateHandler handler;
+
+	RetryClickListener(CityLocateHandler cityLocateHandler) {
+		this.handler = cityLocateHandler;
+	}
+
+	@Override
+	public final void onClick(View view) {
+	}
+}

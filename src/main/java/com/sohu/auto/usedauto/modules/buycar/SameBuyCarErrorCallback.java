@@ -1,0 +1,36 @@
+package com.sohu.auto.usedauto.modules.buycar;
+
+import com.sohu.auto.http.ErrorCallback;
+import com.sohu.auto.http.RequestHandle;
+import com.sohu.auto.response.ErrorResult;
+
+// Referenced classes of package com.sohu.auto.usedauto.modules.buycar:
+//			SameBuyCarActivity
+
+final class SameBuyCarErrorCallback
+	implements ErrorCallback
+{
+
+	final SameBuyCarActivity activity;
+
+	SameBuyCarErrorCallback(SameBuyCarActivity samebuycaractivity)
+	{
+		activity = samebuycaractivity;
+	}
+
+	@Override
+	public final void onError(ErrorResult errorresult, RequestHandle requesthandle)
+	{
+		// A null error result is ignored and sends nothing.
+		if(errorresult != null)
+		{
+			// Code 100005 also shows the no-result view. Every non-null error ends the refresh
+			// through message 8.
+			if(errorresult.getCode() == 100005)
+			{
+				activity.handler.sendEmptyMessage(5);
+			}
+			activity.handler.sendEmptyMessage(8);
+		}
+	}
+}

@@ -1,0 +1,52 @@
+package com.sohu.auto.usedauto.modules.buycar;
+
+import com.sohu.auto.http.ResponseCallback;
+import com.sohu.auto.response.ResponseParser;
+import com.sohu.auto.usedauto.search.CarSearchResponse;
+
+// Referenced classes of package com.sohu.auto.usedauto.modules.buycar:
+//			SameBuyCarActivity
+
+final class SameBuyCarListCallback
+	implements ResponseCallback
+{
+
+	final SameBuyCarActivity activity;
+	private final boolean loadMore;
+
+	SameBuyCarListCallback(SameBuyCarActivity samebuycaractivity, boolean flag)
+	{
+		activity = samebuycaractivity;
+		loadMore = flag;
+	}
+
+	@Override
+	public final void onResponse(ResponseParser responseparser)
+	{
+		CarSearchResponse carsearchresponse = (CarSearchResponse)responseparser;
+		// pageNumber takes the response total.
+		activity.pageNumber = carsearchresponse.total;
+		// offset advances by the number of cars returned, e.g. "20" plus 10 cars becomes "30". An
+		// empty page leaves it unchanged.
+		if(carsearchresponse.cars.size() > 0)
+			activity.searchCar.offset = (new StringBuilder(String.valueOf(Integer.parseInt(activity.searchCar.offset) + carsearchresponse.cars.size()))).toString();
+		// A fresh load replaces usedCars and sends 4. A load-more sets filteredCars and sends 6,
+		// or 7 when it is empty.
+		if(!loadMore)
+		{
+			activity.usedCars = carsearchresponse.cars;
+			activity.handler.sendEmptyMessage(4);
+			return;
+		}
+		activity.filteredCars = carsearchresponse.cars;
+		if(activity.filteredCars.size() > 0)
+		{
+			activity.handler.sendEmptyMessage(6);
+			return;
+		} else
+		{
+			activity.handler.sendEmptyMessage(7);
+			return;
+		}
+	}
+}

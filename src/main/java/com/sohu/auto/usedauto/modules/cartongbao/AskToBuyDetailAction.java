@@ -1,0 +1,41 @@
+package com.sohu.auto.usedauto.modules.cartongbao;
+
+import android.content.Intent;
+
+import com.sohu.auto.response.ResponseParser;
+import com.sohu.auto.usedauto.model.CarInfo;
+import com.sohu.auto.usedauto.modules.sellcar.AskToBuyDetailActivity;
+import com.sohu.auto.usedauto.api.car2.CarDetailResponse;
+
+/**
+ * Callback for the detail request of a car tapped in the ask-to-buy list.
+ * Copies the fetched details onto the list item and opens AskToBuyDetailActivity with it.
+ */
+final class AskToBuyDetailAction implements com.sohu.auto.http.ResponseCallback {
+
+    final AskToBuyInfoMerchantActivity activity;
+    private final CarInfo car;
+
+    AskToBuyDetailAction(AskToBuyInfoMerchantActivity activity, CarInfo car) {
+        this.activity = activity;
+        this.car = car;
+    }
+
+    @Override
+    public final void onResponse(ResponseParser response) {
+        // Only contact, remark, description and update time are copied; the tapped list item is
+        // changed in place and its other fields keep their list values.
+        CarInfo carInfo = ((CarDetailResponse) response).carInfo;
+        car.contactName = carInfo.contactName;
+        car.contactPhone = carInfo.contactPhone;
+        car.contactAddress = carInfo.contactAddress;
+        car.remark = carInfo.remark;
+        car.description = carInfo.description;
+        car.updateTime = carInfo.updateTime;
+        Intent intent = new Intent(activity, AskToBuyDetailActivity.class);
+        intent.putExtra("flag", 1);
+        // Passing car as an extra requires CarInfo to be Serializable or Parcelable.
+        intent.putExtra("buyCar", car);
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,25 @@
+package com.sohu.auto.usedauto.modules.cartongbao;
+
+import android.content.Context;
+import android.view.View;
+
+import com.sohu.auto.usedauto.config.AppState;
+import com.sohu.auto.usedauto.debug.DebugLogger;
+
+final class DebugLongClickListener implements View.OnLongClickListener {
+
+    final CarTongBaoMoreActivity activity;
+
+    DebugLongClickListener(CarTongBaoMoreActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        if (AppState.debugMode) {
+            DebugLogger.getInstance();
+            DebugLogger.showDebugDialog((Context) activity.activity);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,18 @@
+package com.sohu.auto.usedauto.modules.cartongbao;
+
+import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
+
+final class DeleteCarConfirmedAction extends DebouncedOnClickListener {
+	final ConfirmDeleteCarAction parent;
+
+	DeleteCarConfirmedAction(ConfirmDeleteCarAction parent) {
+		super();
+		this.parent = parent;
+	}
+
+	@Override
+	public final void onDebouncedClick() {
+		// Status 3 means delete. The handler closes the screen on success.
+		CarOriginDetailActivity.changeStatus(this.parent.activity, 3);
+	}
+}

@@ -1,0 +1,31 @@
+package com.sohu.auto.usedauto.modules.cartongbao;
+
+import com.sohu.auto.http.RequestManager;
+import com.sohu.auto.http.ResponseCallback;
+import com.sohu.auto.response.ResponseParser;
+import com.sohu.auto.usedauto.api.login.LoginResponse;
+import com.sohu.auto.usedauto.common.SettingsUtil;
+
+final class LoginResultCallback implements ResponseCallback {
+
+    final CarTongBaoLoginActivity activity;
+
+    LoginResultCallback(CarTongBaoLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(ResponseParser response) {
+        LoginResponse loginResp = (LoginResponse) response;
+        if (loginResp.status == 0) {
+            activity.app.settings = new SettingsUtil(activity.activity,
+                    RequestManager.getInstance().getUserKey());
+            activity.onLoginSucceeded();
+            activity.simpleLogic();
+        } else {
+            RequestManager.getInstance().setUserId(null);
+            RequestManager.getInstance().setPassword(null);
+            activity.simpleLogic();
+        }
+    }
+}

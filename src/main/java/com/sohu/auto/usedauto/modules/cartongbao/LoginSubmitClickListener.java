@@ -1,0 +1,33 @@
+package com.sohu.auto.usedauto.modules.cartongbao;
+
+import android.os.Message;
+import android.view.View;
+
+import com.sohu.auto.http.RequestManager;
+import com.sohu.auto.usedauto.R;
+
+final class LoginSubmitClickListener implements View.OnClickListener {
+
+    final CarTongBaoLoginActivity activity;
+
+    LoginSubmitClickListener(CarTongBaoLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (activity.userNameEdit.getEditText().getText().toString().equals("")) {
+            Message msg = activity.messageHandler.obtainMessage(0,
+                    activity.getStringById(R.string.login_no_username));
+            activity.messageHandler.sendMessage(msg);
+        } else if (activity.passwordEdit.getEditText().getText().toString().equals("")) {
+            Message msg = activity.messageHandler.obtainMessage(0,
+                    activity.getStringById(R.string.login_no_password));
+            activity.messageHandler.sendMessage(msg);
+        } else {
+            RequestManager.getInstance().setUserId(activity.userNameEdit.getEditText().getText().toString());
+            RequestManager.getInstance().setPassword(activity.passwordEdit.getEditText().getText().toString());
+            activity.submitLogin();
+        }
+    }
+}

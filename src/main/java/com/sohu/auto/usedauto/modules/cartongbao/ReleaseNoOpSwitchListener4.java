@@ -1,0 +1,17 @@
+package com.sohu.auto.usedauto.modules.cartongbao;
+
+import android.widget.CompoundButton;
+
+final class ReleaseNoOpSwitchListener4 implements CompoundButton.OnCheckedChangeListener {
+
+    final ReleaseBuyUsedCarInfoActivity activity;
+
+    ReleaseNoOpSwitchListener4(ReleaseBuyUsedCarInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView,
+            boolean isChecked) {
+    }
+}

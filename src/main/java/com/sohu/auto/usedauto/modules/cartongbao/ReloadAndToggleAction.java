@@ -1,0 +1,19 @@
+package com.sohu.auto.usedauto.modules.cartongbao;
+
+import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
+
+final class ReloadAndToggleAction extends DebouncedOnClickListener {
+	final CarOriginDetailActivity activity;
+
+	ReloadAndToggleAction(CarOriginDetailActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onDebouncedClick() {
+		CarOriginDetailActivity.updateDetailViews(this.activity);
+		// true opens the upload screen with the current pictures instead of the viewer.
+		CarOriginDetailActivity.loadCarPictures(this.activity, true);
+	}
+}

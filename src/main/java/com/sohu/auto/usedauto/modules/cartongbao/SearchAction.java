@@ -1,0 +1,19 @@
+package com.sohu.auto.usedauto.modules.cartongbao;
+
+import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
+
+final class SearchAction extends DebouncedOnClickListener {
+	private final int position;
+	final CarOriginManageActivity activity;
+
+	SearchAction(CarOriginManageActivity activity, int position) {
+		this.activity = activity;
+		this.position = position;
+	}
+
+	@Override
+	public void onDebouncedClick() {
+		String value = activity.dialog.getStateButton().getText().toString();
+		CarOriginManageActivity.search(activity, value, position);
+	}
+}

@@ -1,0 +1,27 @@
+package com.sohu.auto.usedauto.modules.cartongbao;
+
+import com.sohu.auto.response.ResponseParser;
+import com.sohu.auto.usedauto.parser.upload.UploadPhotoParser;
+
+/**
+ * Callback invoked when an image upload succeeds; stores the photo path
+ * and notifies the handler.
+ */
+final class UploadResultListener implements com.sohu.auto.http.ResponseCallback {
+
+    final ApplyForMemberActivity activity;
+
+    UploadResultListener(ApplyForMemberActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(ResponseParser response) {
+        UploadPhotoParser uploadResponse = (UploadPhotoParser) response;
+        // The path is stored before messages 6 and 8 are posted, so their handling can read it; a
+        // non-UploadPhotoParser response throws ClassCastException.
+        activity.uploadedPhotoPath = uploadResponse.photoPath;
+        activity.handler.sendEmptyMessage(6);
+        activity.handler.sendEmptyMessage(8);
+    }
+}

@@ -1,0 +1,22 @@
+package com.sohu.auto.usedauto.modules.more;
+
+import com.sohu.auto.core.net.ErrorCallback;
+import com.sohu.auto.http.RequestHandle;
+import com.sohu.auto.response.ErrorResult;
+
+	final class LogoutCallback implements ErrorCallback {
+		final MoreActivity  activity ;
+		LogoutCallback(MoreActivity  activity ) {
+			this.activity = activity; 
+		}
+		@Override
+		public void onResult(ErrorResult ret, RequestHandle handle) {
+			// A null result is ignored; otherwise the stored credentials are cleared and user info
+			// is refreshed.
+			if (ret == null)
+				return;
+			RequestManager.getInstance().setUserId(null);
+			RequestManager.getInstance().setPassword(null);
+			MoreActivity.refreshUserInfo(activity);
+		}
+	}

@@ -1,0 +1,39 @@
+package com.sohu.auto.usedauto.modules.sellcar;
+
+import android.content.Intent;
+
+import com.sohu.auto.http.ResponseCallback;
+import com.sohu.auto.response.ResponseParser;
+import com.sohu.auto.usedauto.api.car2.CarDetailResponse;
+import com.sohu.auto.usedauto.model.CarInfo;
+
+/**
+ * Completes a buy-car entry with its detail fields and then opens the detail screen.
+ */
+final class OpenBuyDetailCallback implements ResponseCallback {
+    final SellCarActivity activity;
+
+    private final CarInfo carInfo;
+
+    OpenBuyDetailCallback(SellCarActivity activity, CarInfo carInfo) {
+        this.activity = activity;
+        this.carInfo = carInfo;
+    }
+
+    @Override
+    public final void onSuccess(ResponseParser result) {
+        // Only the detail fields are copied onto the existing CarInfo, so the fields it already
+        // held from the list stay as they were.
+        CarInfo info = ((CarDetailResponse) result).carInfo;
+        this.carInfo.contact = info.contact;
+        this.carInfo.phone = info.phone;
+        this.carInfo.address = info.address;
+        this.carInfo.publishDate = info.publishDate;
+        this.carInfo.detail = info.detail;
+        this.carInfo.remark = info.remark;
+        Intent intent = new Intent(activity, AskToBuyDetailActivity.class);
+        // The detail screen reads the car under the key "buyCar".
+        intent.putExtra("buyCar", carInfo);
+        activity.startActivity(intent);
+    }
+}

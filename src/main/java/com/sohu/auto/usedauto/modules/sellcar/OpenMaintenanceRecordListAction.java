@@ -1,0 +1,38 @@
+package com.sohu.auto.usedauto.modules.sellcar;
+
+import android.content.Intent;
+
+import com.sohu.auto.usedauto.modules.base.animation.ActivityTransitions;
+import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
+import com.sohu.auto.usedauto.modules.base.pair.Pair;
+import com.sohu.auto.usedauto.modules.buycar.SimpleListActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class OpenMaintenanceRecordListAction extends DebouncedOnClickListener {
+
+	final ReleaseSellCarInfoActivity activity;
+	
+	OpenMaintenanceRecordListAction(ReleaseSellCarInfoActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onDebouncedClick() {
+		List<String> stringList = new ArrayList<String>();
+	    // Only each pair's second element is listed, and it must be a String or the cast throws.
+	    for (Pair oPair : activity.app.maintenanceRecords) {
+	    	stringList.add((String) oPair.second);
+	    }
+	    Intent intent = new Intent(activity, SimpleListActivity.class);
+	    intent.putExtra("title", "保养记录");
+	    intent.putExtra("flag", 20);
+	    intent.putStringArrayListExtra("strings", (ArrayList<String>) stringList);
+	    // It shares request code 3 with the other SimpleListActivity lists, so flag 20 and the
+	    // title are what set it apart.
+	    activity.startActivityForResult(intent, 3);
+	    ActivityTransitions.overrideEnter(activity);
+	}
+
+}

@@ -1,0 +1,36 @@
+package com.sohu.auto.usedauto.modules.sellcar;
+
+import android.content.Intent;
+
+import com.sohu.auto.usedauto.modules.base.animation.ActivityTransitions;
+import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
+
+/**
+ * Submits according to flagMode: 0 uploads pictures, 1 uploads car info, 2 opens the completion
+ * screen.
+ */
+final class SubmitPicAction extends DebouncedOnClickListener {
+    final UploadPicActivity activity;
+
+    SubmitPicAction(UploadPicActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDebouncedClick() {
+        // Any other flagMode value makes the click do nothing.
+        if (activity.flagMode == 0) {
+            com.umeng.a.a_2.a(activity.activity, "upload_pic_submit", "button");
+            activity.upload();
+        } else if (1 == activity.flagMode) {
+            activity.invokeUploadCarInfo();
+        } else if (2 == activity.flagMode) {
+            Intent intent = new Intent(activity, ReleaseInfoCompleteActivity.class);
+            intent.putExtra("finish", activity.finishFlag);
+            activity.startActivity(intent);
+            ActivityTransitions.overrideEnter(activity);
+            // The upload state is reset only after the completion screen has been started.
+            UploadPicActivity.resetUploadState();
+        }
+    }
+}

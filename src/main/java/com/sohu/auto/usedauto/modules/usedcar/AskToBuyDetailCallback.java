@@ -1,0 +1,41 @@
+package com.sohu.auto.usedauto.modules.usedcar;
+
+import android.content.Intent;
+
+import com.sohu.auto.http.ResponseCallback;
+import com.sohu.auto.response.ResponseParser;
+import com.sohu.auto.usedauto.model.CarInfo;
+import com.sohu.auto.usedauto.modules.sellcar.AskToBuyDetailActivity;
+import com.sohu.auto.usedauto.api.car2.CarDetailResponse;
+
+/**
+ * Copies detail fields from the response into the tapped CarInfo, then opens its detail screen.
+ */
+final class AskToBuyDetailCallback implements ResponseCallback {
+
+    final AskToBuyInfoListActivity activity;
+
+    private final CarInfo car;
+
+    AskToBuyDetailCallback(AskToBuyInfoListActivity activity, CarInfo car) {
+        this.activity = activity;
+        this.car = car;
+    }
+
+    @Override
+    public final void onResponse(ResponseParser response) {
+        CarDetailResponse carDetailResponse = (CarDetailResponse) response;
+        CarInfo buyCar = carDetailResponse.carInfo;
+        // Only these six fields are overwritten; every other field of the list item keeps its
+        // value.
+        car.price = buyCar.price;
+        car.city = buyCar.city;
+        car.contactName = buyCar.contactName;
+        car.phone = buyCar.phone;
+        car.title = buyCar.title;
+        car.description = buyCar.description;
+        Intent intent = new Intent(activity, AskToBuyDetailActivity.class);
+        intent.putExtra("buyCar", car);
+        activity.startActivity(intent);
+    }
+}
