@@ -45,7 +45,7 @@ final class HttpExecutor {
 	/** 执行请求的http客户端。 */
 	private DefaultHttpClient client = null;
 
-	private static HttpUriRequest buildRequest(ApiRequest apiRequest) {
+	private static HttpUriRequest buildRequest(ApiRequest apiRequest) throws IOException {
 		HttpUriRequest request = null;
 		String[][] aryheader;
 		// 1: GET, 其他: POST
@@ -107,7 +107,7 @@ final class HttpExecutor {
 						apiRequest.getListener());
 				if (apiRequest.getListener() != null) {
 					apiRequest.getListener()
-							.onProgress(
+							.setTotal(
 									(int) (((AbstractHttpEntity) entity)
 											.getContentLength()));
 				}

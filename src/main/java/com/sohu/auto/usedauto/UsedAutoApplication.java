@@ -16,11 +16,11 @@ import android.widget.Toast;
 
 import com.sohu.auto.framework.config.NetworkConfig;
 import com.sohu.auto.framework.image.download.NetworkHelper;
-import com.sohu.auto.framework.image.cache.CacheListener;
 import com.sohu.auto.framework.image.cache.ImageCache;
-import com.sohu.auto.framework.net.ApnInfo;
+import com.sohu.auto.core.network.ApnInfo;
 import com.sohu.auto.framework.http.NetworkProvider;
 import com.sohu.auto.http.RequestManager;
+import com.sohu.auto.core.storage.file.FileMatcher;
 import com.sohu.auto.usedauto.common.SettingsUtil;
 import com.sohu.auto.usedauto.database.MessageStore;
 import com.sohu.auto.usedauto.detail.BrandModsParser;
@@ -28,6 +28,7 @@ import com.sohu.auto.usedauto.detail.DateValidRequest;
 import com.sohu.auto.usedauto.api.region.RegionLoader;
 import com.sohu.auto.usedauto.model.ListQuery;
 import com.sohu.auto.usedauto.model.PageResult;
+import com.sohu.auto.usedauto.model.Region;
 import com.sohu.auto.usedauto.model.Stub;
 import com.sohu.auto.usedauto.modules.base.pair.Pair;
 import com.sohu.auto.usedauto.service.AlarmManagerBroadcastReceiver;
@@ -66,34 +67,34 @@ public class UsedAutoApplication extends Application implements NetworkProvider 
     /**
      * These lookup lists are filled once in onCreate with code/label Pair entries.
      */
-    public List carModelLevels = new ArrayList();
-    public List carOrigins = new ArrayList();
-    public List gearshiftMethods = new ArrayList();
-    public List outputVolumes = new ArrayList();
-    public List priceRanges = new ArrayList();
-    public List mileageDisplays = new ArrayList();
-    public List useAges = new ArrayList();
-    public List carColors = new ArrayList();
-    public List emissionStandards = new ArrayList();
-    public List carUseProperties = new ArrayList();
-    public List buyCarProperties = new ArrayList();
-    public List vehicleAges = new ArrayList();
-    public List carOriginStates = new ArrayList();
-    public List companyTypes = new ArrayList();
-    public List ctbUseAges = new ArrayList();
-    public List carDamageStates = new ArrayList();
-    public List carConditions = new ArrayList();
-    public List maintenanceTypes = new ArrayList();
+    public List<Pair<String, String>> carModelLevels = new ArrayList<Pair<String, String>>();
+    public List<Pair<String, String>> carOrigins = new ArrayList<Pair<String, String>>();
+    public List<Pair<String, String>> gearshiftMethods = new ArrayList<Pair<String, String>>();
+    public List<Pair<String, String>> outputVolumes = new ArrayList<Pair<String, String>>();
+    public List<Pair<String, String>> priceRanges = new ArrayList<Pair<String, String>>();
+    public List<Pair<String, String>> mileageDisplays = new ArrayList<Pair<String, String>>();
+    public List<Pair<String, String>> useAges = new ArrayList<Pair<String, String>>();
+    public List<Pair<String, String>> carColors = new ArrayList<Pair<String, String>>();
+    public List<Pair<String, String>> emissionStandards = new ArrayList<Pair<String, String>>();
+    public List<Pair<String, String>> carUseProperties = new ArrayList<Pair<String, String>>();
+    public List<Pair<String, String>> buyCarProperties = new ArrayList<Pair<String, String>>();
+    public List<Pair<String, String>> vehicleAges = new ArrayList<Pair<String, String>>();
+    public List<Pair<String, String>> carOriginStates = new ArrayList<Pair<String, String>>();
+    public List<Pair<String, String>> companyTypes = new ArrayList<Pair<String, String>>();
+    public List<Pair<String, String>> ctbUseAges = new ArrayList<Pair<String, String>>();
+    public List<Pair<String, String>> carDamageStates = new ArrayList<Pair<String, String>>();
+    public List<Pair<String, String>> carConditions = new ArrayList<Pair<String, String>>();
+    public List<Pair<String, String>> maintenanceTypes = new ArrayList<Pair<String, String>>();
 	public SettingsUtil dataManager;
 
-    public List carBrandList;
+    public List<PageResult> carBrandList;
     
     public static String[] cityNames = { "北京", "上海", "广州", "深圳", "杭州", "厦门",
             "南京", "成都", "宁波", "重庆", "大连", "青岛" };
 
     private NetworkHelper networkHelper = new NetworkHelper();
     private ConnectivityManager connectivityManager;
-    private CacheListener cacheListener = new OldFileFilter(this);
+    private FileMatcher cacheListener = new OldFileFilter(this);
     private ImageCache imageCache;
 
     public List items;
@@ -104,8 +105,8 @@ public class UsedAutoApplication extends Application implements NetworkProvider 
      */
     public static final String[] defaultBrandCodes = { "34" };
 
-    public ArrayList provinces;
-    public ArrayList cities;
+    public ArrayList<ListQuery> provinces;
+    public ArrayList<ArrayList<ListQuery>> cities;
     /**
      * Set from provinces.size() in onCreate. The find methods use this value, not the list size,
      * as their outer loop bound.
@@ -113,10 +114,12 @@ public class UsedAutoApplication extends Application implements NetworkProvider 
     public int provinceCount = 0;
     
     public String currentCity;
-    public String nationwideLabel = "全国";
-    public String defaultCode = "000000";
+    public String cityName = "全国";
+    public String cityCode = "000000";
     
-    public List brands;
+    public List<Region> brands;
+    public String dealerId;
+    public List recommendItems;
 
 	public boolean hasPendingUpdate = false;
 	public int screenWidth;
@@ -160,7 +163,7 @@ public class UsedAutoApplication extends Application implements NetworkProvider 
 	}
 
 	private void initCarBrands() {
-		carBrandList = new ArrayList();
+		carBrandList = new ArrayList<PageResult>();
 		String[] codes = defaultBrandCodes;
 		int count = codes.length;
 		for (int index = 0; index < count; index++) {
@@ -194,7 +197,7 @@ public class UsedAutoApplication extends Application implements NetworkProvider 
             String json = aos.toString();
             aos.close();
             BrandModsParser brandParser = new BrandModsParser();
-            brandParser.parse(json, 0);
+            brandParser.parseString(json, 0);
             brands = brandParser.brands;
             return brands;
         } catch (IOException e) {
@@ -223,6 +226,17 @@ public class UsedAutoApplication extends Application implements NetworkProvider 
 				return brand;
 		}
 		return null;
+	}
+
+	/** 找不到该栏目时新建一个加入列表 */
+	public final PageResult getOrCreate(String code) {
+		PageResult brand = findCarBrand(code);
+		if (brand == null) {
+			brand = new PageResult();
+			brand.title = code;
+			carBrandList.add(brand);
+		}
+		return brand;
 	}
 
 	public final void setServiceCallback(RefreshListener callback) {
@@ -520,8 +534,14 @@ public class UsedAutoApplication extends Application implements NetworkProvider 
         TelephonyManager mTelephonyMgr = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         // A null device id falls back to a fixed 15-digit string, so every such device reports the
         // same id.
-        if (mTelephonyMgr.getDeviceId() != null) {
-            RequestManager.getInstance().deviceId = mTelephonyMgr.getDeviceId();
+        String deviceId = null;
+        try {
+            deviceId = mTelephonyMgr.getDeviceId();
+        } catch (SecurityException e) {
+            // Android 10 起普通应用不能读取设备号，按没有设备号处理
+        }
+        if (deviceId != null) {
+            RequestManager.getInstance().deviceId = deviceId;
         } else {
             RequestManager.getInstance().deviceId = "100000000000000";
         }

@@ -36,8 +36,8 @@ public final class CarListParser extends JsonResponseParser {
 					carInfo.id = json.getString("id");
 					carInfo.type = json.getString("type");
 					carInfo.price = json.getString("price");
-					carInfo.age = json.getString("cage");
-					carInfo.pubDate = json.getString("pubdate");
+					carInfo.usedYear = json.getString("cage");
+					carInfo.pubTime = json.getString("pubdate");
 					carInfo.address = json.getString("address");
 					// Every "-zh_name" is removed, e.g. "Foo-zh_name" becomes "Foo".
 					carInfo.name = json.getString("cname").replace("-zh_name", "");

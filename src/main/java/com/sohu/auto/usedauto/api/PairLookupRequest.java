@@ -26,7 +26,7 @@ public final class PairLookupRequest extends ApiRequest {
 
 	@Override
 	public ResponseParser createParser() {
-		return new StringResultParser();
+		return new ResultStringParser();
 	}
 	
 	@Override

@@ -38,14 +38,14 @@ public final class FeedbackRequest extends JsonRequest {
 	 *            用户昵称
 	 */
 	public FeedbackRequest(Activity activity,String content, String contact, String username) {
-		if (RequestManager.getInstance().getDeviceId() != null) {
+		if (RequestManager.getInstance().getDeviceId() == null) {
 			setUrl("http://service.example/column/feedback.at");
 		} else {
 			setUrl("http://service.example/column/feedback.at?deviceID="
 					+ RequestManager.getInstance().deviceId);
 		}
 
-		baseUrl = "http://service.example/column/feedback.at";
+		payload = "http://service.example/column/feedback.at";
 		this.activity=activity;
 		this.content = content;
 		this.contact = contact;

@@ -11,7 +11,7 @@ public final class RecommendArticlesRequest extends JsonRequest {
 		setMethod(1);
 		// The full URL carries the column id; baseUrl keeps the same endpoint without the query.
 		setUrl("http://service.example/admin/recommendArticle/freebackRecommendArticles.at?cid="+columnId+"&platform=android&productCatalog=3");
-		baseUrl = "http://service.example/admin/recommendArticle/freebackRecommendArticles.at";
+		payload = "http://service.example/admin/recommendArticle/freebackRecommendArticles.at";
 	}
 
 	@Override

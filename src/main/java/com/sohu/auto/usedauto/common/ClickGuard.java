@@ -6,7 +6,7 @@ public final class ClickGuard {
 	/**
 	 * 校验是否连续快速点击
 	 */
-	public final boolean checkDoubleClick() {
+	public final boolean isRapidClick() {
 		long curTime = System.currentTimeMillis();
 		long timeVal = curTime - lastClickTime;
 		// Clicks under 1000 ms apart are rejected and do not reset the timer.

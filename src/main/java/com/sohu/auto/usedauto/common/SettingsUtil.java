@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import com.sohu.auto.base.storage.PreferenceStore;
+import com.sohu.auto.core.storage.PreferenceStore;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -31,7 +31,7 @@ public final class SettingsUtil {
 		sys_notNetworkGesture = false;
 		// The file name comes from PreferenceStore for an empty key.
 		preferences = context.getSharedPreferences(
-				PreferenceStore.getInstance(context).getPreferenceName(""), Context.MODE_WORLD_READABLE);
+				PreferenceStore.getInstance(context).getPreferenceName(""), Context.MODE_PRIVATE);
 		editor = preferences.edit();
 		Log.e("SettingsUtil(Context context) : ",PreferenceStore.getInstance(context).getPreferenceName(""));
 	}
@@ -41,7 +41,7 @@ public final class SettingsUtil {
 	 */
 	public SettingsUtil(Context context, String key) {
 		preferences = context.getSharedPreferences(key,
-				Context.MODE_WORLD_READABLE);
+				Context.MODE_PRIVATE);
 		editor = preferences.edit();
 		Log.e("SettingsUtil(Context context",key);
 	}

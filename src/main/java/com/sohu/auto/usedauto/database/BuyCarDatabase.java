@@ -178,7 +178,7 @@ public final class BuyCarDatabase extends SQLiteOpenHelper {
 	@Override
 	public void onUpgrade(SQLiteDatabase database, int oldVersion,
 			int newVersion) {
-		database.execSQL("DROP TABLE IF EXISTS" + "MyBuyCar");
+		database.execSQL("DROP TABLE IF EXISTS " + "MyBuyCar");
 		this.onCreate(database);
 	}
 }

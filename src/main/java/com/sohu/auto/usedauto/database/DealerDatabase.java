@@ -97,7 +97,7 @@ public final class DealerDatabase extends SQLiteOpenHelper {
 	@Override
 	public void onUpgrade(SQLiteDatabase database, int oldVersion,
 			int newVersion) {
-		database.execSQL("DROP TABLE IF EXISTS" + "Dealer");
+		database.execSQL("DROP TABLE IF EXISTS " + "Dealer");
 		this.onCreate(database);
 	}
 }

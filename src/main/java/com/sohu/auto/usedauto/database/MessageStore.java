@@ -60,12 +60,12 @@ public final class MessageStore {
 			CarListing listing = new CarListing();
 			// Indexes follow the message schema: 1 messageid, 3 url, 4 title, 5 author, 6 pubdate,
 			// 7 isnew.
-			listing.messageId = ((int) cursor.getInt(1));
-			listing.url = cursor.getString(3);
-			listing.title = cursor.getString(4);
-			listing.author = cursor.getString(5);
-			listing.pubDate = cursor.getString(6);
-			listing.isNew = ((int) cursor.getInt(7));
+			listing.id = ((int) cursor.getInt(1));
+			listing.name = cursor.getString(3);
+			listing.type = cursor.getString(4);
+			listing.color = cursor.getString(5);
+			listing.remark = cursor.getString(6);
+			listing.status = ((int) cursor.getInt(7));
 			pageResult.items.add(listing);
 		}
 		cursor.close();
@@ -89,13 +89,13 @@ public final class MessageStore {
 		// returns -1 on failure.
 		ContentValues values = new ContentValues();
 		for (CarListing listing : (List<CarListing>) result.items) {
-			values.put("messageid", Integer.valueOf(listing.messageId));
+			values.put("messageid", Integer.valueOf(listing.id));
 			values.put("cid", result.title);
-			values.put("url", listing.url);
-			values.put("title", listing.title);
-			values.put("author", listing.author);
-			values.put("pubdate", listing.pubDate);
-			values.put("isnew", Integer.valueOf(listing.isNew));
+			values.put("url", listing.name);
+			values.put("title", listing.type);
+			values.put("author", listing.color);
+			values.put("pubdate", listing.remark);
+			values.put("isnew", Integer.valueOf(listing.status));
 			Long rowId = Long.valueOf(this.database.insert("message",
 					"_id", values));
 			Log.e("saveMessage: cid=" + result.title, rowId + "");

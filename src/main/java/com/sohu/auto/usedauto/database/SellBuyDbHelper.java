@@ -151,7 +151,7 @@ public final class SellBuyDbHelper extends SQLiteOpenHelper {
 
     @Override
     public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        db.execSQL("DROP TABLE IF EXISTS" + "SellBuy");
+        db.execSQL("DROP TABLE IF EXISTS " + "SellBuy");
         onCreate(db);
     }
 }

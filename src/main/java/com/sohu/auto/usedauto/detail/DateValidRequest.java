@@ -4,7 +4,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import com.sohu.auto.common.proxy.ProxyInfo;
+import com.sohu.auto.core.network.ApnInfo;
 import com.sohu.auto.response.ApiRequest;
 import com.sohu.auto.response.ResponseParser;
 import com.sohu.auto.common.util.DateUtils;
@@ -22,7 +22,7 @@ public final class DateValidRequest
     setMethod(1);
     setUrl(ApiUrls.brandModsUrl);
     enableRetry();
-    this.proxy = new ProxyInfo();
+    this.proxy = new ApnInfo();
     this.proxy.url = ApiUrls.brandModsUrl;
     this.proxy.alternateUrl = ApiUrls.brandModsUrl;
   }
@@ -32,7 +32,7 @@ public final class DateValidRequest
    * now is 2 or less. A time that cannot be parsed means no proxy.
    */
   @Override
-  public final boolean useProxy(ProxyInfo paramProxyInfo)
+  public final boolean useProxy(ApnInfo paramProxyInfo)
   {
     boolean bool = false;
     SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat("yyyyMMdd HH:mm:SS");

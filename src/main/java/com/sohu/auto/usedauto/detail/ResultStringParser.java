@@ -8,10 +8,10 @@ import com.sohu.auto.response.JsonResponseParser;
 public final class ResultStringParser
   extends JsonResponseParser
 {
-  public String mResult;
+  public String result;
   
   /**
-   * Always reports success. If "RESULT" is missing, mResult keeps its earlier value, which is null
+   * Always reports success. If "RESULT" is missing, result keeps its earlier value, which is null
    * on first use.
    */
   @Override
@@ -19,7 +19,7 @@ public final class ResultStringParser
   {
     try
     {
-      this.mResult = paramJSONObject.getString("RESULT");
+      this.result = paramJSONObject.getString("RESULT");
       return true;
     }
     catch (JSONException localJSONException)

@@ -2,12 +2,12 @@ package com.sohu.auto.usedauto.geo;
 
 import com.sohu.auto.response.ApiRequest;
 import com.sohu.auto.response.ResponseParser;
-import com.sohu.auto.usedauto.model.Location2;
+import com.sohu.auto.usedauto.model.Location;
 
 import java.util.List;
 
 /**
- * Builds a translate request for a list of Location2 points; the parser later writes converted
+ * Builds a translate request for a list of Location points; the parser later writes converted
  * values back into the same objects.
  */
 public final class TranslateRequest extends ApiRequest {
@@ -21,7 +21,7 @@ public final class TranslateRequest extends ApiRequest {
 	public TranslateRequest(String accessToken, List points) {
 		this.points = points;
 		String pointstr = "";
-		for (Location2 loc : (List<Location2>) points) {
+		for (Location loc : (List<Location>) points) {
 			// Each point adds ";lat,lon", e.g. two points give ";1.0,2.0;3.0,4.0". substring(1)
 			// drops the leading ";", and on an empty list it throws.
 			pointstr += ";" + loc.latitude + "," + loc.longitude;

@@ -5,7 +5,7 @@ import com.sohu.auto.http.RequestHandle;
 import com.sohu.auto.response.ApiRequest;
 import com.sohu.auto.response.ErrorResult;
 import com.sohu.auto.response.ResponseParser;
-import com.sohu.auto.usedauto.model.Location2;
+import com.sohu.auto.usedauto.model.Location;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Parses a translate reply and overwrites the request's Location2 objects, matched by index.
+ * Parses a translate reply and overwrites the request's Location objects, matched by index.
  */
 public final class TranslateResponse implements ResponseParser {
 	public List points;
@@ -97,9 +97,9 @@ public final class TranslateResponse implements ResponseParser {
 			// entry stops the loop, leaving earlier points converted and no error.
 			for (int i = 0; i < array.length(); i++) {
 				JSONObject obj = array.getJSONObject(i);
-				((Location2) points.get(i)).latitude = (float) obj
+				((Location) points.get(i)).latitude = (float) obj
 						.getDouble("y");
-				((Location2) points.get(i)).longitude = (float) obj
+				((Location) points.get(i)).longitude = (float) obj
 						.getDouble("x");
 			}
 		} catch (JSONException e) {

@@ -58,5 +58,10 @@ public final class ListQuery implements Serializable {
      * 总数据量，默认为0
      */
     public int total = 0;
+    public String code;
+    public String name;
+    public String extraCode;
+    public int type;
+    public int cityCount;
 
 }

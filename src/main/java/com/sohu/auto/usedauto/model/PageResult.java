@@ -11,5 +11,5 @@ public final class PageResult {
 	public String title;
 	public int count;
 	public int total;
-	public List items;
+	public List<CarListing> items;
 }

@@ -29,8 +29,8 @@ public final class CarDetailResponse extends JsonResponseParser {
             JSONObject resultObj = obj.getJSONObject("RESULT");
             
             detail.area = resultObj.getString("area");
-            detail.pailiang = resultObj.getString("pailiang");
-            detail.biansuxiang = resultObj.getString("biansuxiang");
+            detail.displacement = resultObj.getString("pailiang");
+            detail.gearbox = resultObj.getString("biansuxiang");
             detail.environmentalStandards = resultObj.getString("environmentalStandards");
             detail.carUseType = resultObj.getString("carUseType");
             detail.color = resultObj.getString("color");

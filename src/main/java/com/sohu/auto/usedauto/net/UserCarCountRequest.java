@@ -15,7 +15,7 @@ public final class UserCarCountRequest extends ApiRequest {
 	  */
 	 public UserCarCountRequest(String userId) {
 	        setMethod(1);
-	        this.setUrl(ApiUrls.USER_CAR_COUNT_URL + "userId=" + userId);
+	        this.setUrl(ApiUrls.USER_SELL_CAR_COUNT_URL + "userId=" + userId);
 	    }
 	
 	@Override

@@ -36,11 +36,11 @@ public final class UserCarListResponse extends JsonResponseParser {
             		infoObj = list.getJSONObject(i);
             		CarInfo car = new CarInfo();
             		car.id = infoObj.getString("id");
-            		car.exceptBrand = infoObj.getString("exceptBrand");
-            		car.exceptModel = infoObj.getString("exceptModel");
+            		car.brand = infoObj.getString("exceptBrand");
+            		car.model = infoObj.getString("exceptModel");
             		car.province = infoObj.getString("province");
             		car.city = infoObj.getString("city");
-            		car.exceptPrice = infoObj.getString("exceptPrice");
+            		car.price = infoObj.getString("exceptPrice");
             		car.usedYear = infoObj.getString("usedYear");
             		car.carType = infoObj.getString("carType");
             		car.pubTime = infoObj.getString("pubTime");

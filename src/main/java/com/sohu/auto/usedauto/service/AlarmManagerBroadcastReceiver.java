@@ -2,6 +2,7 @@ package com.sohu.auto.usedauto.service;
 
 import android.app.AlarmManager;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -60,7 +61,7 @@ public class AlarmManagerBroadcastReceiver extends BroadcastReceiver {
 		//其中Receiver类是继承BoadcastReceiver而来
 		Intent intent = new Intent(pContext, AlarmManagerBroadcastReceiver.class);
 		intent.putExtra("onetime", Boolean.FALSE);
-		PendingIntent pendingIntent = PendingIntent.getBroadcast(pContext, 0, intent, 0);
+		PendingIntent pendingIntent = PendingIntent.getBroadcast(pContext, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 		//立即启用定时器,每半小时重复一次
 		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), AlarmManager.INTERVAL_HALF_HOUR, pendingIntent);
 
@@ -70,9 +71,11 @@ public class AlarmManagerBroadcastReceiver extends BroadcastReceiver {
 		int icon = R.drawable.ic_launcher;   
 		CharSequence tickerText = brandName+": "+carListing.type;   
 		long when = System.currentTimeMillis();  
-		Notification notification = new Notification(icon, tickerText, when);   
-		notification.defaults=Notification.DEFAULT_ALL;//使用默认的声音 震动 灯光
-		notification.flags = Notification.FLAG_AUTO_CANCEL;//通知栏的图标点击之后，会自动消失
+		// Android 8 起通知要属于一个渠道
+		notificationManager.createNotificationChannel(new NotificationChannel("message", context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+		Notification.Builder notification = new Notification.Builder(context, "message").setSmallIcon(icon).setTicker(tickerText).setWhen(when);
+		notification.setDefaults(Notification.DEFAULT_ALL);//使用默认的声音 震动 灯光
+		notification.setAutoCancel(true);//通知栏的图标点击之后，会自动消失
 	
 	    //点击通知栏旁边的图标所执行的动作   
 	    Context context = this.context;   
@@ -94,14 +97,14 @@ public class AlarmManagerBroadcastReceiver extends BroadcastReceiver {
 	    }
 		// Request code 0 with FLAG_UPDATE_CURRENT means the newest extras replace the ones in the
 		// previous pending intent.
-		PendingIntent contentIntent = PendingIntent.getActivity(this.context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+		PendingIntent contentIntent = PendingIntent.getActivity(this.context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		if (app.selectedOrigin == 1) {
-			notification.setLatestEventInfo(context, contentTitle, contentText, contentIntent);
+			notification.setContentTitle(contentTitle).setContentText(contentText).setContentIntent(contentIntent);
 		} else {
 			// For example, 3 unread gives the text "3条未读消息".
-			notification.setLatestEventInfo(context, "新消息", app.selectedOrigin + "条未读消息", contentIntent);
+			notification.setContentTitle("新消息").setContentText(app.selectedOrigin + "条未读消息").setContentIntent(contentIntent);
 		}
 		//把Notification传递给NotificationManager 
-		notificationManager.notify(R.string.notify_id, notification);
+		notificationManager.notify(R.string.notify_id, notification.build());
 	}
 }

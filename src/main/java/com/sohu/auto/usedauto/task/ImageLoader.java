@@ -156,7 +156,7 @@ public final class ImageLoader extends BackgroundTask implements DownloadErrorLi
 	}
 
 	@Override
-	public final void onStart() {}
+	public final void onComplete() {}
 
 	@Override
 	public final void onConnected(RequestHandle handle) {}

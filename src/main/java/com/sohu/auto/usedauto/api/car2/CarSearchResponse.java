@@ -25,11 +25,11 @@ public final class CarSearchResponse extends JsonResponseParser {
 					JSONObject item = array.getJSONObject(i);
 					CarInfo carInfo = new CarInfo();
 					carInfo.id = item.getString("id");
-					carInfo.exceptBrand = item.getString("exceptBrand");
-					carInfo.exceptModel = item.getString("exceptModel");
+					carInfo.brand = item.getString("exceptBrand");
+					carInfo.model = item.getString("exceptModel");
 					carInfo.province = item.getString("province");
 					carInfo.city = item.getString("city");
-					carInfo.exceptPrice = item.getString("exceptPrice");
+					carInfo.price = item.getString("exceptPrice");
 					carInfo.usedYear = item.getString("usedYear");
 					if (0 == item.getInt("carType")){
 						carInfo.carType = "个人";

@@ -27,11 +27,11 @@ public final class UserCarCountResponse extends JsonResponseParser {
 					JSONObject item = array.getJSONObject(i);
 					CarInfo userCar = new CarInfo();
 					userCar.id = item.getString("id");
-					userCar.exceptBrand = item.getString("exceptBrand");
-					userCar.exceptModel = item.getString("exceptModel");
+					userCar.brand = item.getString("exceptBrand");
+					userCar.model = item.getString("exceptModel");
 					userCar.province = item.getString("province");
 					userCar.city = item.getString("city");
-					userCar.exceptPrice = item.getString("exceptPrice");
+					userCar.price = item.getString("exceptPrice");
 					userCar.flag2 = item.getInt("flag2");
 					items.add(userCar);
 				}

@@ -47,6 +47,8 @@ public final class RegionLoader implements ResponseParser {
 				final JSONObject city = provArr.getJSONObject(i);
 				prov.code = city.getString("provcode");
 				prov.name = city.getString("provname");
+				prov.province = prov.name;
+				prov.city = prov.code;
 				prov.type = 1;
 				prov.cityCount = city.getInt("djsnum");// 下属城市个数
 
@@ -61,6 +63,8 @@ public final class RegionLoader implements ResponseParser {
 						final JSONObject sub = subCities.getJSONObject(j);
 						subCity.code = sub.getString("citycode");
 						subCity.name = sub.getString("cityname");
+						subCity.province = subCity.name;
+						subCity.city = subCity.code;
 						subCity.type = 0;
 						cities.add(subCity);
 					}
@@ -139,6 +143,8 @@ public final class RegionLoader implements ResponseParser {
 				prov.code = pCode[1];
 				prov.extraCode = pCode[0];
 				prov.name = provCache[i][0];
+				prov.province = prov.name;
+				prov.city = prov.code;
 				prov.type = 1;
 				prov.cityCount = (provCache[i].length - 2) / 2;// 下属城市个数
 
@@ -153,6 +159,8 @@ public final class RegionLoader implements ResponseParser {
 						subCity.code = cCode[1];
 						subCity.extraCode = cCode[0];
 						subCity.name = provCache[i][j];
+						subCity.province = subCity.name;
+						subCity.city = subCity.code;
 						subCity.type = 0;
 						cities.add(subCity);
 					}

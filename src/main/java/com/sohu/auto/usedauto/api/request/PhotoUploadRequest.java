@@ -1,6 +1,6 @@
 package com.sohu.auto.usedauto.api.request;
 
-import com.sohu.auto.base.http.ProgressListener;
+import com.sohu.auto.core.http.ProgressListener;
 import com.sohu.auto.response.ApiRequest;
 import com.sohu.auto.response.ResponseParser;
 import com.sohu.auto.usedauto.api.ApiUrls;

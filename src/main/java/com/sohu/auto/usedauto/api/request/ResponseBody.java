@@ -70,7 +70,7 @@ public final class ResponseBody implements ResponseParser {
 				// last call. Any remainder is reported after the loop.
 				if (size >= fetchedLength) {
 					if (listener != null) {
-						listener.callChangeSpeed(
+						listener.onProgress(
 								request, handle, size);
 					}
 					size = 0;
@@ -82,7 +82,7 @@ public final class ResponseBody implements ResponseParser {
 			}
 
 			if (size != 0 && listener != null) {
-				listener.callChangeSpeed(request,
+				listener.onProgress(request,
 						handle, size);
 			}
 		}

@@ -5,7 +5,7 @@ import android.os.Message;
 import com.sohu.auto.http.RequestManager;
 import com.sohu.auto.http.ResponseCallback;
 import com.sohu.auto.response.ResponseParser;
-import com.sohu.auto.usedauto.api.login.LoginResponse;
+import com.sohu.auto.usedauto.api.ResultStatusParser;
 
 /**
  * 重发请求
@@ -22,7 +22,7 @@ final class LoginResponseHandler implements ResponseCallback {
 		// Status 0 counts as success, and the request waiting on the login is resent if there is
 		// one. Any other status posts message 1 through the activity's handler, so the relogin
 		// dialog is shown by the Handler's callback.
-		if (((LoginResponse) responseparser).status == 0) {
+		if (((ResultStatusParser) responseparser).status == 0) {
 			RequestManager.getInstance().setLoggedIn(false);
 			if (RequestManager.getInstance().getPendingRequest() != null) {
 				RequestManager.getInstance().resend(

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.sohu.auto.http.RequestManager;
 import com.sohu.auto.usedauto.R;
-import com.sohu.auto.usedauto.model.AreaItem;
+import com.sohu.auto.usedauto.model.ListQuery;
 import com.sohu.auto.usedauto.model.CarFilter;
 import com.sohu.auto.usedauto.modules.base.BaseActivity;
 import com.sohu.auto.usedauto.modules.base.animation.AnimState;
@@ -121,7 +121,7 @@ public class AccurateFindCarActivity extends BaseActivity {
 			case 2:
 				//城市
 				switch (resultCode) {
-					// Indices into AppData.provinces and AppData.cities default to 0 when missing;
+					// Indices into app.provinces and app.cities default to 0 when missing;
 					// nationwide is checked before unLimit and both clear the city.
 					case RESULT_OK:
 						//接收选择的省份和城市索引
@@ -134,21 +134,21 @@ public class AccurateFindCarActivity extends BaseActivity {
 							searchCar.province = null;
 							searchCar.city = null;
 						} else if (data.getBooleanExtra("unLimit", false)) {
-							selectedCity = ((AreaItem) AppData.provinces.get(position)).province;
-							searchCar.province = ((AreaItem) AppData.provinces.get(position)).area;
+							selectedCity = ((ListQuery) app.provinces.get(position)).province;
+							searchCar.province = ((ListQuery) app.provinces.get(position)).extraCode;
 							searchCar.city = null;
 						} else {
 
 							// With a total of 0 the label falls back to the province name, but the
 							// city id is still read from cities at positionSon, so that entry must
 							// exist.
-							if (((AreaItem) AppData.provinces.get(position)).total != 0) {
-								selectedCity = ((AreaItem) ((ArrayList) AppData.cities.get(position)).get(positionSon)).province;
+							if (((ListQuery) app.provinces.get(position)).cityCount != 0) {
+								selectedCity = ((ListQuery) ((ArrayList) app.cities.get(position)).get(positionSon)).province;
 							} else {
-								selectedCity = ((AreaItem) AppData.provinces.get(position)).province;
+								selectedCity = ((ListQuery) app.provinces.get(position)).province;
 							}
-							searchCar.province = ((AreaItem) AppData.provinces.get(position)).area;
-							searchCar.city = ((AreaItem) ((ArrayList) AppData.cities.get(position)).get(positionSon)).area;
+							searchCar.province = ((ListQuery) app.provinces.get(position)).extraCode;
+							searchCar.city = ((ListQuery) ((ArrayList) app.cities.get(position)).get(positionSon)).extraCode;
 						}
 
 						//更新TextView
@@ -175,48 +175,48 @@ public class AccurateFindCarActivity extends BaseActivity {
 						// An unknown flag changes nothing but still runs a search.
 						if (flag == 0) {
 							//级别
-							modelLevelTextView.setText((CharSequence) ((Pair) AppData.modelLevels.get(position)).second);
-							searchCar.fuelType = (String) ((Pair) AppData.modelLevels.get(position)).first;
-							searchCar.fuelFilter = (String) ((Pair) AppData.modelLevels.get(position)).second;
+							modelLevelTextView.setText((CharSequence) ((Pair) app.carModelLevels.get(position)).second);
+							searchCar.fuelType = (String) ((Pair) app.carModelLevels.get(position)).first;
+							searchCar.fuelFilter = (String) ((Pair) app.carModelLevels.get(position)).second;
 						} else if (1 == flag) {
 							//价格
-							priceRangeTextView.setText((CharSequence) ((Pair) AppData.priceRanges.get(position)).second);
+							priceRangeTextView.setText((CharSequence) ((Pair) app.priceRanges.get(position)).second);
 
-							String str = (String) ((Pair) AppData.priceRanges.get(position)).second;
+							String str = (String) ((Pair) app.priceRanges.get(position)).second;
 							if ("不限".equals(str)) {
 								str = "不限";
 							}
 							// The price label is kept in selectedPrice as well as priceFilter.
 							selectedPrice = str;
 							searchCar.priceFilter = str;
-							searchCar.price = (String) ((Pair) AppData.priceRanges.get(position)).first;
+							searchCar.price = (String) ((Pair) app.priceRanges.get(position)).first;
 						} else if (2 == flag) {
 							//里程
-							mileageTextView.setText((CharSequence) ((Pair) AppData.mileages.get(position)).second);
-							searchCar.mileage = (String) ((Pair) AppData.mileages.get(position)).first;
-							searchCar.mileageFilter = (String) ((Pair) AppData.mileages.get(position)).second;
+							mileageTextView.setText((CharSequence) ((Pair) app.mileageDisplays.get(position)).second);
+							searchCar.mileage = (String) ((Pair) app.mileageDisplays.get(position)).first;
+							searchCar.mileageFilter = (String) ((Pair) app.mileageDisplays.get(position)).second;
 						} else if (3 == flag) {
 							//车龄
-							serviceLifeTextView.setText((CharSequence) ((Pair) AppData.serviceLives.get(position)).second);
-							searchCar.usedYear = (String) ((Pair) AppData.serviceLives.get(position)).first;
-							searchCar.yearFilter = (String) ((Pair) AppData.serviceLives.get(position)).second;
+							serviceLifeTextView.setText((CharSequence) ((Pair) app.useAges.get(position)).second);
+							searchCar.usedYear = (String) ((Pair) app.useAges.get(position)).first;
+							searchCar.yearFilter = (String) ((Pair) app.useAges.get(position)).second;
 						} else if (4 == flag) {
 							//排量
-							outputVolumeTextView.setText((CharSequence) ((Pair) AppData.outputVolumes.get(position)).second);
-							searchCar.displacement = (String) ((Pair) AppData.outputVolumes.get(position)).first;
-							searchCar.displacementFilter = (String) ((Pair) AppData.outputVolumes.get(position)).second;
+							outputVolumeTextView.setText((CharSequence) ((Pair) app.outputVolumes.get(position)).second);
+							searchCar.displacement = (String) ((Pair) app.outputVolumes.get(position)).first;
+							searchCar.displacementFilter = (String) ((Pair) app.outputVolumes.get(position)).second;
 						} else if (5 == flag) {
 							//变速箱
-							gearshiftMethodTextView.setText((CharSequence) ((Pair) AppData.gearshiftMethods.get(position)).second);
-							searchCar.gearbox = (String) ((Pair) AppData.gearshiftMethods.get(position)).first;
-							searchCar.gearboxFilter = (String) ((Pair) AppData.gearshiftMethods.get(position)).second;
+							gearshiftMethodTextView.setText((CharSequence) ((Pair) app.gearshiftMethods.get(position)).second);
+							searchCar.gearbox = (String) ((Pair) app.gearshiftMethods.get(position)).first;
+							searchCar.gearboxFilter = (String) ((Pair) app.gearshiftMethods.get(position)).second;
 						} else if (6 == flag) {
 							//车源来自
-							carOriginTextView.setText((CharSequence) ((Pair) AppData.carOrigins.get(position)).second);
+							carOriginTextView.setText((CharSequence) ((Pair) app.carOrigins.get(position)).second);
 							// For the source option, the value is stored in flag and the label in
 							// sortOrder, which onCreate shows on carOriginTextView.
-							searchCar.flag = (String) ((Pair) AppData.carOrigins.get(position)).first;
-							searchCar.sortOrder = (String) ((Pair) AppData.carOrigins.get(position)).second;
+							searchCar.flag = (String) ((Pair) app.carOrigins.get(position)).first;
+							searchCar.sortOrder = (String) ((Pair) app.carOrigins.get(position)).second;
 						}
 
 						searchCars();
@@ -231,7 +231,7 @@ public class AccurateFindCarActivity extends BaseActivity {
 	/**
 	 * Messages are passed to AccurateFindCarHandler, which holds this activity.
 	 */
-	Handler handler3 = new Handler(new AccurateFindCarHandler(this));
+	Handler resultHandler = new Handler(new AccurateFindCarHandler(this));
 
 	//显示发布求购信息按钮，隐藏搜索结果
 	final void showReleaseButton() {

@@ -19,7 +19,7 @@ final class AccurateFindCarHandler implements Handler.Callback {
 		switch (msg.what) {
 		case 0:
 			// 根据返回的车辆数目对应操作
-			AccurateFindCarActivity.clearCachedResults(activity);
+			activity.showSearchResultButton();
 			activity.searchResultNumTextView.setText(new StringBuilder(String
 					.valueOf(activity.pendingCount)).toString());
 			break;

@@ -3,7 +3,7 @@ package com.sohu.auto.usedauto.modules.buycar;
 import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
 
 /**
- * Starts the car search on the accurate-find screen when clicked.
+ * Resets the filter and searches again on the accurate-find screen when clicked.
  */
 final class AccurateFindCarTaskAction extends DebouncedOnClickListener {
 
@@ -15,7 +15,7 @@ final class AccurateFindCarTaskAction extends DebouncedOnClickListener {
 
     @Override
     public final void onDebouncedClick() {
-        activity.searchCars();
+        activity.resetSearch();
     }
 
 }

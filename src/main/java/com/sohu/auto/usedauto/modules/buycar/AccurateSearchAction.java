@@ -21,9 +21,9 @@ final class AccurateSearchAction extends DebouncedOnClickListener {
 		Intent intent = new Intent(activity, AccurateFindCarActivity.class);
 		// The current filters are copied into searchCondition before it is sent, so the detailed
 		// search starts from them.
-		activity.searchCondition.mileAge = activity.brandFilter;
-		activity.searchCondition.carName = activity.cityFilter;
-		activity.searchCondition.relocation = activity.priceFilter;
+		activity.searchCondition.brandSeries = activity.brandFilter;
+		activity.searchCondition.region = activity.cityFilter;
+		activity.searchCondition.priceFilter = activity.priceFilter;
 		intent.putExtra("SearchCar", activity.searchCondition);
 		
 		// Request code 4 marks this result.

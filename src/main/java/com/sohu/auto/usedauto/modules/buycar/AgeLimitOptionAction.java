@@ -26,7 +26,7 @@ final class AgeLimitOptionAction extends DebouncedOnClickListener
 	public final void onDebouncedClick()
 	{
 		List<String> strings = new ArrayList<String>();
-		for (Pair pair : (List<Pair>) activity.app.useAges)
+		for (Pair pair : activity.app.useAges)
 		{
 			// Only Pair.second is sent, in app.useAges order, so a picked index maps back to the
 			// same entry there.

@@ -17,10 +17,10 @@ final class AirViewMessageHandler implements Handler.Callback {
     // visibility.
     switch (message.what) {
       case 0:
-        activity.airView.showWithAnimation(new AirViewShowAnimationListener(this));
+        activity.airView.animateToTop(new AirViewShowAnimationListener(this));
         break;
       case 1:
-        activity.airView.hideWithAnimation(new AirViewHideAnimationListener(this));
+        activity.airView.animateToBottom(new AirViewHideAnimationListener(this));
         break;
     }
     return false;

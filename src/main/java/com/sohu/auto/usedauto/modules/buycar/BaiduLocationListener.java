@@ -17,7 +17,7 @@ final class BaiduLocationListener implements com.baidu.location.c {
     @Override
     public final void a(com.baidu.location.a_2 bdLocation) {
         if (bdLocation == null) {
-            activity.searchCar();
+            BuyCarActivity.loadCarsAfterReset(activity);
         }
         else if (bdLocation != null) {
             // id and code are the fields message 3 checks, and code is used as the city name.

@@ -12,16 +12,17 @@ import android.widget.TextView;
 import com.sohu.auto.http.RequestManager;
 import com.sohu.auto.usedauto.R;
 import com.sohu.auto.usedauto.api.car.CarActionRequest;
-import com.sohu.auto.usedauto.api.car.CarOperateRequest;
-import com.sohu.auto.usedauto.api.info.CarInfoRequest;
-import com.sohu.auto.usedauto.api.info.CarRelatedRequest;
+import com.sohu.auto.usedauto.api.car.CarModifyRequest;
+import com.sohu.auto.usedauto.detail.CarDetailRequest;
+import com.sohu.auto.usedauto.detail.CarImageRequest;
 import com.sohu.auto.usedauto.search.CarSearchRequest;
-import com.sohu.auto.usedauto.api.seller.SellerRequest;
+import com.sohu.auto.usedauto.api.DealerRequest;
 import com.sohu.auto.usedauto.database.SellBuyDbHelper;
 import com.sohu.auto.usedauto.model.CarFilter;
 import com.sohu.auto.usedauto.model.UsedCar;
 import com.sohu.auto.usedauto.modules.base.BaseActivity;
 import com.sohu.auto.usedauto.modules.base.animation.AnimState;
+import com.sohu.auto.usedauto.modules.base.pair.Pair;
 import com.sohu.auto.usedauto.modules.base.view.TitleNavBarView;
 
 /**
@@ -52,7 +53,7 @@ public class BaseUsedCarDetailActivity extends BaseActivity {
 	private TextView moreModelText;
 	private TextView buyerText;
 	private TextView lookAddressText;
-	TextView phoneNumText;
+	TextView phoneNumTextView;
 	private TextView carDetailText;
 	private TitleNavBarView titleBar;
 	private int flag = 0;
@@ -69,20 +70,20 @@ public class BaseUsedCarDetailActivity extends BaseActivity {
 
 	void requestCarOperation(int type, String value) {
 		RequestManager.getInstance().execute(
-				new CarOperateRequest(type, carInfo.id, value),
-				new OperateResultCallback(this, value));
+				new CarModifyRequest(type, carInfo.id, value),
+				new CollectResultCallback(this, value));
 	}
 
 	void searchSimilarCars(String value) {
 		RequestManager.getInstance().execute(new CarSearchRequest(carQuery),
-				new SearchResultCallback(this, value));
+				new SameBuyCarCallback(this, value));
 	}
 
 	/**
 	 * Maps a price to buckets 1..7, where each bucket includes its upper bound: 3 -> 1, 3.5 -> 2,
 	 * 5 -> 2, 10.01 -> 4, 50 -> 6, 50.1 -> 7. Only NaN fails every comparison and yields 0.
 	 */
-	private static int priceRangeOf(float price) {
+	static int priceRangeOf(float price) {
 		if ((price <= 3f)) {
 			return 1;
 		} else if ((price > 3f) && (price <= 5f)) {
@@ -102,34 +103,34 @@ public class BaseUsedCarDetailActivity extends BaseActivity {
 	}
 
 	/**
-	 * State 0 shows the default icon with UncollectCarAction, and 1 shows the red icon with
-	 * CollectCarAction. Any other value leaves the button unchanged.
+	 * State 0 shows the default icon with CollectCarAction, and 1 shows the red icon with
+	 * UncollectCarAction. Any other value leaves the button unchanged.
 	 */
-	private void updateCollectButton(int state) {
+	void updateCollectButton(int state) {
 		if (state == 0) {
 			titleBar.showOkStyled("", R.drawable.ic_collect_default,
-					new UncollectCarAction(this));
+					new CollectCarAction(this));
 		} else if (1 == state) {
 			titleBar.showOkStyled("", R.drawable.ic_red_collect,
-					new CollectCarAction(this));
+					new UncollectCarAction(this));
 		}
 	}
 
 	void requestCarInfo() {
-		RequestManager.getInstance().execute(new CarInfoRequest(carInfo.id),
-				new CarInfoCallback(this));
+		RequestManager.getInstance().execute(new CarDetailRequest(carInfo.id),
+				new CarSituationCallback(this));
 	}
 
 	void requestSellerInfo() {
 		RequestManager.getInstance().execute(
-				new SellerRequest(carInfo.sellerId),
-				new SellerInfoCallback(this));
+				new DealerRequest(carInfo.displacement),
+				new DealerInfoCallback(this));
 	}
 
 	void requestCarRelated() {
 		RequestManager.getInstance().execute(
-				new CarRelatedRequest(carInfo.id),
-				new CarRelatedCallback(this));
+				new CarImageRequest(carInfo.id),
+				new CarPicCallback(this));
 	}
 
 	@Override
@@ -150,7 +151,7 @@ public class BaseUsedCarDetailActivity extends BaseActivity {
 		carPicView = (ImageView) findViewById(R.id.carPicImageView);
 		// A failure while starting the image load is rethrown unchecked, so it aborts onCreate.
 		try {
-			app.getImageLoader().load(carPicView, carInfo.picUrl, "Maps",
+			app.getImageCache().loadImage(carPicView, carInfo.picUrl, "Maps",
 					new CarImageLoadCallback(this));// 下载车辆图片
 		} catch (Exception ex) {
 			throw new RuntimeException("Caught exception retrieving image: ",
@@ -178,7 +179,7 @@ public class BaseUsedCarDetailActivity extends BaseActivity {
 		// price must be a numeric string. Its bucket is used as an index into app.priceRanges.
 		int priceRange = priceRangeOf(Float.parseFloat(carInfo.price));
 		morePriceText.setText("更多" + carInfo.tag + carInfo.badge
-				+ app.priceRanges.get(priceRange).second + "元的二手车");
+				+ ((Pair) app.priceRanges.get(priceRange)).second + "元的二手车");
 		moreModelText = (TextView) findViewById(R.id.moreModelCarTextView);
 		moreModelText.setText("更多" + carInfo.tag + carInfo.badge
 				+ carInfo.label + carInfo.remark + "二手车");
@@ -189,13 +190,13 @@ public class BaseUsedCarDetailActivity extends BaseActivity {
 		if (carInfo.province != null && !carInfo.province.equals("")) {
 			lookAddressText.setText(carInfo.province);
 		}
-		phoneNumText = (TextView) findViewById(R.id.phoneNumTextView);
+		phoneNumTextView = (TextView) findViewById(R.id.phoneNumTextView);
 		// The number is kept as the view tag. The visible text is replaced only for numbers
 		// starting with "400"; otherwise the layout text stays.
 		if (carInfo.description != null && !carInfo.description.equals("")) {
-			phoneNumText.setTag(carInfo.description);
+			phoneNumTextView.setTag(carInfo.description);
 			if (carInfo.description.startsWith("400")) {
-				phoneNumText.setText("免费电话");
+				phoneNumTextView.setText("免费电话");
 			}
 
 		}
@@ -239,7 +240,7 @@ public class BaseUsedCarDetailActivity extends BaseActivity {
 		else
 			icShang.setVisibility(android.view.View.GONE);
 
-		phoneNumText.setOnClickListener(new CallPhoneAction(this));
+		phoneNumTextView.setOnClickListener(new CallPhoneAction(this));
 		carDetailText.setOnClickListener(new RefreshAction3(this));
 		merchantLayout.setOnClickListener(new ReloadAction3(this));
 		morePriceLayout.setOnClickListener(new LoadSimilarCarsAction(this));

@@ -15,11 +15,11 @@ final class BigPicAutoPlayCallback implements TimeoutListener {
     public final void onTimeout() {
         // Each timeout toggles the overlay. Showing it also queues message 0 on hideHandler 5000
         // ms later.
-        if (!activity.airView.isShowing()) {
-            activity.showAirView();
+        if (!activity.airView.isTopVisible()) {
+            UsedCarBigPicActivity.notifyIfCollapsed(activity);
             activity.hideHandler.sendEmptyMessageDelayed(0, 5000);
         } else {
-            activity.hideAirView();
+            UsedCarBigPicActivity.notifyIfExpanded(activity);
         }
     }
 

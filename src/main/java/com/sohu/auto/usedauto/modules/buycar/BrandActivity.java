@@ -48,7 +48,7 @@ public class BrandActivity extends BaseActivity {
 	List carBrands;
 	private List groups = new ArrayList();// 父列表
 	int flag = 0;
-	private Handler handler = new Handler(new BrandMessageCallback(this));
+	private Handler handler = new Handler(new BrandHandlerCallback(this));
 
 	/**
 	 * A flag other than 0 or 1 leaves adapter null.
@@ -171,13 +171,13 @@ public class BrandActivity extends BaseActivity {
 		setContentView(R.layout.activity_brand);
 		Context context = activity;
 		flag = getIntent().getIntExtra("flag", 0);
-		carBrands = app.carBrands;
+		carBrands = app.brands;
 		treeView = (IphoneTreeView) findViewById(R.id.listView);
 		indexIndicator = (IndexIndicatorView) findViewById(R.id.indexView);
 		View groupHeaderView = LayoutInflater.from(activity).inflate(
 				R.layout.adapter_brand_group, null);
 		treeView.setHeaderView(groupHeaderView,
-				DisplayUtils.dipToPx(activity, 30) + 2);// 添加头布局
+				DisplayUtils.dpToPx(activity, 30) + 2);// 添加头布局
 		if (flag == 0) {
 			treeView.expandAll();
 		}
@@ -201,7 +201,7 @@ public class BrandActivity extends BaseActivity {
 				String jsonDataString = out.toString();
 				out.close();
 				BrandModsParser parser = new BrandModsParser();
-				parser.parse(jsonDataString, 0);
+				parser.parseString(jsonDataString, 0);
 				carBrands = parser.brands;
 				buildGroups();
 				Log.e("prepareCarBrand", "finish");

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ExpandableListView.OnChildClickListener;
 
+import com.sohu.auto.usedauto.model.Region;
 import com.sohu.auto.usedauto.modules.base.animation.ActivityTransitions;
 
 /**
@@ -31,8 +32,8 @@ final class BrandChildClickListener implements OnChildClickListener {
                 SeriesActivity.class);
         intent.putExtra("flag", brandActivity.flag);
         intent.putExtra("brandPosition", brandActivity.resultState);
-        intent.putExtra("carSeriesList", brandActivity.carBrands
-                .get(brandActivity.resultState).items);
+        intent.putExtra("carSeriesList", ((Region) brandActivity.carBrands
+                .get(brandActivity.resultState)).items);
 
         brandActivity
                 .startActivityForResult(intent, 0);

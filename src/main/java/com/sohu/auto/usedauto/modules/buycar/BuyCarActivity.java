@@ -102,14 +102,14 @@ public class BuyCarActivity extends BaseActivity {
 	/**
 	 * Receives message 4, which is posted once a precise search has replaced the filter and list.
 	 */
-	Handler handler = new Handler(new ReloadMessageHandler(this));
+	Handler handler = new Handler(new BuyCarMessageHandler(this));
 	
 	/** 初始化列表 */
 	final void initCarList(){
 		// The adapter and scroll listener are built only when usedCars is set. With null, no
 		// adapter is created.
 		if(usedCars != null){
-			ListView listView = (ListView) carListView.i();
+			ListView listView = (ListView) carListView.getRefreshableView();
 			listView.setSelector(R.drawable.list_selector_pressed_xml);
 			listViewBinder = new ListScrollTouchListener(activity, listView);
 			carListAdapter = new CarListAdapter(activity, usedCars, listViewBinder);
@@ -121,7 +121,7 @@ public class BuyCarActivity extends BaseActivity {
 	static void loadCarDetail(BuyCarActivity buyCarActivity, UsedCar car) {
 		RequestManager.getInstance().execute(
 			new CarSummaryRequest(car.id),
-			new CarDetailLoadCallback(buyCarActivity, car));
+			new CarDetailCallback(buyCarActivity, car));
 	}
 	
 	/**
@@ -231,13 +231,13 @@ public class BuyCarActivity extends BaseActivity {
 				// sent with the search and Pair.second is its label; "不限" is widened to "不限价格" for
 				// display.
 				int priceRangeIndex = data.getIntExtra("index", 0);
-				priceFilter = (String) ((Pair) app.pairs.get(priceRangeIndex)).second;
+				priceFilter = (String) ((Pair) app.priceRanges.get(priceRangeIndex)).second;
 				if("不限".equals(priceFilter)){
 					priceFilter = "不限价格";
 				}
 				priceButton.setText(priceFilter);
 				searchCondition.priceFilter = priceFilter;
-				searchCondition.price = (String) ((Pair) app.pairs.get(priceRangeIndex)).first;
+				searchCondition.price = (String) ((Pair) app.priceRanges.get(priceRangeIndex)).first;
 				
 				clearSearchCondition();
 				
@@ -262,18 +262,18 @@ public class BuyCarActivity extends BaseActivity {
 				}else if(unLimit){
 					cityFilter = ((ListQuery)app.provinces.get(provinceIndex)).province;
 					
-					searchCondition.province = ((ListQuery)app.provinces.get(provinceIndex)).area;
+					searchCondition.province = ((ListQuery)app.provinces.get(provinceIndex)).extraCode;
 					searchCondition.city = null;
 				}else{
 					// A total of 0 takes the label from the province. The city area is still read
 					// at cityIndex, so that entry must exist either way.
-					if(((ListQuery)app.provinces.get(provinceIndex)).total != 0){
+					if(((ListQuery)app.provinces.get(provinceIndex)).cityCount != 0){
 						cityFilter = ((ListQuery)((ArrayList<ListQuery>)app.cities.get(provinceIndex)).get(cityIndex)).province;
 					}else{
 						cityFilter = ((ListQuery)app.provinces.get(provinceIndex)).province;
 					}
-					searchCondition.province = ((ListQuery)app.provinces.get(provinceIndex)).area;
-					searchCondition.city = ((ListQuery)((ArrayList<ListQuery>)app.cities.get(provinceIndex)).get(cityIndex)).area;
+					searchCondition.province = ((ListQuery)app.provinces.get(provinceIndex)).extraCode;
+					searchCondition.city = ((ListQuery)((ArrayList<ListQuery>)app.cities.get(provinceIndex)).get(cityIndex)).extraCode;
 				}
 				cityButton.setText(cityFilter);
 				searchCondition.region = cityFilter;
@@ -357,7 +357,7 @@ public class BuyCarActivity extends BaseActivity {
 		cityButton.setText(cityFilter);
 		carListView = (PullToRefreshListView) findViewById(R.id.listView);
 		
-		carListView.a(PullMode.BOTH);
+		carListView.setMode(PullMode.BOTH);
 		carListView.requestFocus();
 		
 		// An empty or missing list starts on the empty-result layout.
@@ -373,8 +373,8 @@ public class BuyCarActivity extends BaseActivity {
 		brandButton.setOnClickListener(new ReloadAction(this));
 		priceButton.setOnClickListener(new PriceRangeAction(this));
 		cityButton.setOnClickListener(new CitySelectAction(this));
-		carListView.a(new PullRefreshListener(this));
-		carListView.a(new PullListItemClickListener(this));
+		carListView.setOnRefreshListener(new PullRefreshListener(this));
+		carListView.setOnItemClickListener(new PullListItemClickListener(this));
 		
 		initTitleBar();
 		
@@ -382,7 +382,7 @@ public class BuyCarActivity extends BaseActivity {
 		BaiduLocator.getInstance(activity).setLocationListener(new BaiduLocationListener(this));
 		
 		// The update check runs only when the app config enables it.
-		if(app.config.isEnabled()){
+		if(app.dataManager.checkDateChanged()){
 			AppUpdater.getInstance().startCheck(this, true);
 		}
 	}

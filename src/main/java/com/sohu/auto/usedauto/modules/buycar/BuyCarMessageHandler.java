@@ -70,7 +70,7 @@ final class BuyCarMessageHandler implements Handler.Callback {
             if ( addr == null || "".equals(addr.code) || "未知区域".equals(addr.id)
             		|| addr.code == null ) {
             	
-            	activity.searchCar();
+            	BuyCarActivity.loadCarsAfterReset(activity);
             	return false;
             }
             
@@ -84,44 +84,44 @@ final class BuyCarMessageHandler implements Handler.Callback {
             ListQuery query = activity.app.findCityByName(cityName);
             
             if (query == null) {
-                activity.searchCar();
+                BuyCarActivity.loadCarsAfterReset(activity);
                 break;
             }
             
             // If the city has not changed, nothing is updated and the list just loads.
-            if ( activity.app.currentCity.equals(query.city) ) {
-            	activity.searchCar();
+            if ( activity.app.cityCode.equals(query.city) ) {
+            	BuyCarActivity.loadCarsAfterReset(activity);
             	return false;
             }
             
-            activity.app.currentProvince = query.province;
-            activity.app.currentCity = query.city;
+            activity.app.cityName = query.province;
+            activity.app.cityCode = query.city;
             // The filter and the button show the matched province, and the area pair is looked up
             // by that same name.
             activity.cityFilter = query.province;
             activity.cityButton.setText(activity.cityFilter);
 
-            Pair pair = activity.app.findAreaPair(activity.cityFilter);
+            Pair pair = activity.app.findProvinceCityByName(activity.cityFilter);
             if (pair == null) {
-            	activity.searchCar();
+            	BuyCarActivity.loadCarsAfterReset(activity);
                 break;
             }
-            // The first and second areas are written into id and picUrl before
+            // The first and second areas are written into province and city before
             // clearSearchCondition runs.
-            activity.searchCondition.id = ((ListQuery) pair.first).area;
-            activity.searchCondition.picUrl = ((ListQuery) pair.second).area;
-            activity.searchCondition.carName = activity.cityFilter;
+            activity.searchCondition.province = ((ListQuery) pair.first).extraCode;
+            activity.searchCondition.city = ((ListQuery) pair.second).extraCode;
+            activity.searchCondition.region = activity.cityFilter;
             activity.clearSearchCondition();
-            activity.searchCar();
+            BuyCarActivity.loadCarsAfterReset(activity);
             break;
 
         case 4:
             // 加载汽车列表成功
             activity.initCarList();
             activity.showCarList();
-            // Cases 6, 7 and 8 also call stopRefresh, so the pull indicator ends after every load
+            // Cases 6, 7 and 8 also call onRefreshComplete, so the pull indicator ends after every load
             // outcome.
-            activity.carListView.stopRefresh();
+            activity.carListView.onRefreshComplete();
             break;
 
         case 5:
@@ -133,19 +133,19 @@ final class BuyCarMessageHandler implements Handler.Callback {
             // 加载下一页成功
             activity.carListAdapter.addItems(activity.cars);
             activity.carListAdapter.notifyDataSetChanged();
-            activity.carListView.stopRefresh();
+            activity.carListView.onRefreshComplete();
             break;
 
         case 7:
             // 没有下一页数据
             CustomToast.makeToast(activity.activity, "没有更多信息", Toast.LENGTH_SHORT)
                     .show();
-            activity.carListView.stopRefresh();
+            activity.carListView.onRefreshComplete();
             break;
 
         case 8:
             // 加载汽车列表失败
-            activity.carListView.stopRefresh();
+            activity.carListView.onRefreshComplete();
             break;
 
         case 9:

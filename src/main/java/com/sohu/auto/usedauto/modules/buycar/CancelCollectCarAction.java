@@ -27,7 +27,7 @@ final class CancelCollectCarAction extends DebouncedOnClickListener {
             activity.messageHandler.sendMessage(activity.messageHandler
                     .obtainMessage(3, "已取消收藏"));
         } else {
-            activity.requestCollect(CarModifyRequest.TYPE_FIRST,
+            UsedCarDetailActivity.modifyCar(activity, CarModifyRequest.TYPE_FIRST,
                     CarModifyRequest.ACTION_DELETE);
         }
     }

@@ -19,12 +19,12 @@ final class CancelCollectClickAction extends DebouncedOnClickListener {
 		// No auth service is taken as logged out, so only the local store entry is removed.
 		if (RequestManager.getInstance().getAuthService() == null) {
 			// 未登录时将本地收藏夹数据删除
-			activity.favoriteStore.remove(activity.dealerInfo);
+			activity.favoriteStore.removeFavorite(activity.dealerInfo);
 			// The icon message is posted before the toast, so they are handled in that order.
 			activity.handler.sendMessage(activity.handler.obtainMessage(7, 0));
 			activity.handler.sendMessage(activity.handler.obtainMessage(5, "已取消收藏"));
 		} else {
-			activity.modifyCar(CarModifyRequest.TYPE_SECOND, CarModifyRequest.ACTION_DELETE);
+			CheapCarDetailActivity.submitCollect(activity, CarModifyRequest.TYPE_SECOND, CarModifyRequest.ACTION_DELETE);
 		}
 	}
 }

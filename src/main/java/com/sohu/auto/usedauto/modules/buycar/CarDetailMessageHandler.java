@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.sohu.auto.http.RequestManager;
 import com.sohu.auto.usedauto.geo.TranslateRequest;
-import com.sohu.auto.usedauto.model.Location2;
+import com.sohu.auto.usedauto.model.Location;
 import com.sohu.auto.usedauto.modules.base.widget.CustomToast;
 
 import java.util.ArrayList;
@@ -32,13 +32,13 @@ final class CarDetailMessageHandler implements Handler.Callback {
 		switch (msg.what) {
 
 		case 0:
-			activity.reloadCars();
+			activity.refreshCarCount();
 			break;
 
 		// The codes match the senders: 7 carries 1 or 0 for collected or not, 5 carries the toast
 		// text.
 		case 6:
-			activity.refreshCarCount();
+			CheapCarDetailActivity.showCallDialog(activity);
 			break;
 
 		case 7:
@@ -51,10 +51,11 @@ final class CarDetailMessageHandler implements Handler.Callback {
 					Toast.LENGTH_SHORT).show();
 			break;
 
-		// Load more: usedCarList holds only the new page, so it is appended, not swapped in.
+		// Load more: cars holds only the new page, so it is appended, not swapped in.
 		case 8:
-			activity.carAdapter.addItems(activity.usedCarList);
-			activity.carAdapter.notifyDataSetChanged(); // 数据集变化后，通知adapter
+			activity.carAdapter.addItems(activity.cars);
+			// LinearLayoutForListView does not observe its adapter, so the rows are rebuilt.
+			activity.refreshCarCount();
 			activity.scrollView.onRefreshComplete();
 			break;
 
@@ -78,11 +79,11 @@ final class CarDetailMessageHandler implements Handler.Callback {
 			double lon = bundle.getDouble("lon");
 			double lat = bundle.getDouble("lat");
 
-			Location2 originLocation = new Location2();
+			Location originLocation = new Location();
 			originLocation.longitude = lon;
 			originLocation.latitude = lat;
 
-			List<Location2> locationList = new ArrayList<Location2>();
+			List<Location> locationList = new ArrayList<Location>();
 			locationList.add(originLocation);
 
 			TranslateRequest request = new TranslateRequest(
@@ -97,7 +98,7 @@ final class CarDetailMessageHandler implements Handler.Callback {
 
 		case 4:
 			
-			List<Location2> locations = (List<Location2>) msg.obj;
+			List<Location> locations = (List<Location>) msg.obj;
 			break;
 
 		default:

@@ -20,6 +20,6 @@ final class CarItemClickListener implements View.OnClickListener {
 		System.out.println("pull list position : " + position);
 
 		final UsedCar car = (UsedCar) activity.usedCars.get(position);
-		activity.openCarDetail(car);
+		CheapCarDetailActivity.loadCarDetail(activity, car);
 	}
 }

@@ -27,9 +27,9 @@ final class CarListErrorCallback
 		// message 5 and also printed.
 		if(errorresult != null)
 		{
-			Message message = parent.activity.handler.obtainMessage(5, errorresult.getErrorDesc());
+			Message message = parent.activity.handler.obtainMessage(5, errorresult.getMessage());
 			parent.activity.handler.sendMessage(message);
-			String s = (new StringBuilder("arg0.getErrorDesc() : ")).append(errorresult.getErrorDesc()).toString();
+			String s = (new StringBuilder("arg0.getErrorDesc() : ")).append(errorresult.getMessage()).toString();
 			System.out.println(s);
 		}
 	}

@@ -22,7 +22,7 @@ final class CarListLoadCallback implements ResponseCallback {
 		// The server total is stored on both the activity and the dealer so both show the same
 		// count.
 		activity.carCount = origin.total;
-		activity.dealerInfo.carCount = activity.carCount;
+		activity.dealerInfo.carSize = activity.carCount;
 		if (origin.cars.size() > 0) {
 			// pageIndex advances by the number of cars received, so it is an offset: pages of 20
 			// and 20 give 40.
@@ -36,9 +36,9 @@ final class CarListLoadCallback implements ResponseCallback {
 			activity.handler.sendEmptyMessage(10);
 		} else {
 			// 上拉加载更多
-			activity.usedCarList = origin.cars;
+			activity.cars = origin.cars;
 			// An empty page posts 9, which shows the no-more toast and ends the load.
-			if (activity.usedCarList.size() > 0) {
+			if (activity.cars.size() > 0) {
 				activity.handler.sendEmptyMessage(8);
 			} else {
 				activity.handler.sendEmptyMessage(9);

@@ -17,7 +17,7 @@ final class CarListRefreshListener implements PullRefreshListener {
 
   @Override
   public final void onRefresh() {
-    activity.listView.setRefreshTime(DateUtils.formatDateTime(
+    activity.listView.setLastUpdatedLabel(DateUtils.formatDateTime(
         activity.activity, System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME
             | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL));
     // Refresh passes false and load-more passes true. requestUsedCars tells them apart.
@@ -26,7 +26,7 @@ final class CarListRefreshListener implements PullRefreshListener {
 
   @Override
   public final void onLoadMore() {
-    activity.listView.setRefreshTime(DateUtils.formatDateTime(
+    activity.listView.setLastUpdatedLabel(DateUtils.formatDateTime(
         activity.activity, System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME
             | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL));
     activity.requestUsedCars(true);

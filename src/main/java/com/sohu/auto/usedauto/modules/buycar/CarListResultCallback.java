@@ -21,11 +21,11 @@ final class CarListResultCallback implements ResponseCallback {
 		// pageIndex takes the total from the response.
 		activity.pageIndex = parser_.total;
 		
-		// status is a numeric string advanced by the page size, e.g. "20" plus 10 cars gives "30".
+		// start is a numeric string advanced by the page size, e.g. "20" plus 10 cars gives "30".
 		// An empty page leaves it unchanged.
 		if (parser_.cars.size() > 0) {
-			activity.searchCondition.status = String.valueOf(
-					Integer.parseInt(activity.searchCondition.status)
+			activity.searchCondition.start = String.valueOf(
+					Integer.parseInt(activity.searchCondition.start)
 							+ parser_.cars.size());
 		}
 		// false replaces usedCars and posts 4. true posts 6 when there are items, or 7 when the

@@ -24,11 +24,11 @@ final class CarSituationCallback implements ResponseCallback {
 
 		CarCondition sample = parser.detail;
 
-		sample.licDate = activity.carInfo.licDate;
-		sample.mileAge = activity.carInfo.mileAge;
+		sample.firstLicenseDate = activity.carInfo.licDate;
+		sample.mileage = activity.carInfo.mileAge;
 		sample.carName = activity.carInfo.carName;
-		sample.id = activity.carInfo.id;
-		sample.ownerType = activity.carInfo.ownerType;
+		sample.carId = activity.carInfo.id;
+		sample.carType = activity.carInfo.ownerType;
 		Intent i = new Intent(activity, CarSituationInfoActivity.class);
 		i.putExtra("CarCondition", sample);
 		i.putExtra("telephone", activity.carInfo.description);

@@ -66,7 +66,7 @@ public class CarSituationInfoActivity extends BaseActivity{
 		// Fetches configuration by the carId of the condition passed in.
 		RequestManager.getInstance().execute(
 				new CarConfigRequest(carSituationInfoActivity.carCondition.carId),
-				new CarConfigCallback(carSituationInfoActivity));
+				new ConfigResultCallback(carSituationInfoActivity));
 	}
 	
 	@Override
@@ -82,13 +82,13 @@ public class CarSituationInfoActivity extends BaseActivity{
 		telephone = (String) this.getSerializableArg("telephone");
 		
 		carModelTextView = (TextView)findViewById(R.id.carModelTextView);
-		carModelTextView.setText(carCondition.carModel);
+		carModelTextView.setText(carCondition.carName);
 		sellAreaTextView = (TextView)findViewById(R.id.sellAreaTextView);
-		sellAreaTextView.setText(carCondition.sellArea);
+		sellAreaTextView.setText(carCondition.area);
 		outputVolumeTextView = (TextView)findViewById(R.id.outputVolumeTextView);
-		outputVolumeTextView.setText(carCondition.outputVolume);
+		outputVolumeTextView.setText(carCondition.displacement);
 		speedChangingBoxTextView = (TextView)findViewById(R.id.speedChangingBoxTextView);
-		speedChangingBoxTextView.setText(carCondition.speedChangingBox);
+		speedChangingBoxTextView.setText(carCondition.gearbox);
 		mileageTextView = (TextView)findViewById(R.id.mileageTextView);
 		// Appends the unit, so 35000 becomes "35000公里".
 		mileageTextView.setText(new StringBuilder().append(carCondition.mileage).append("公里").toString());
@@ -125,21 +125,21 @@ public class CarSituationInfoActivity extends BaseActivity{
 			maintenanceRecordTextView.setText("");		
 		
 		isNewCarTextView = (TextView)findViewById(R.id.isNewCarTextView);
-		isNewCarTextView.setText(carCondition.isNewCar);
+		isNewCarTextView.setText(carCondition.carUseType);
 		colorTextView = (TextView)findViewById(R.id.colorTextView);
 		colorTextView.setText(carCondition.color);
 		firstLicenseDateTextView = (TextView)findViewById(R.id.firstLicenseDateTextView);
 		firstLicenseDateTextView.setText(carCondition.firstLicenseDate);
 		usePropertiesTextView = (TextView)findViewById(R.id.usePropertiesTextView);
-		usePropertiesTextView.setText(carCondition.usageProperties);
+		usePropertiesTextView.setText(carCondition.carUseNature);
 		compulsoryInsuranceTextView = (TextView)findViewById(R.id.compulsoryInsuranceTextView);
 		compulsoryInsuranceTextView.setText(carCondition.compulsoryInsurance);
 		TextView commercialInsuranceTextView = (TextView)findViewById(R.id.commercialInsuranceTextView);
 		commercialInsuranceTextView.setText(carCondition.commercialInsurance);
 		annualInspectionDateTextView = (TextView)findViewById(R.id.annualInspectionDateTextView);
-		annualInspectionDateTextView.setText(carCondition.annualInspectionDate);
+		annualInspectionDateTextView.setText(carCondition.annualInspection);
 		carIntroduceTextView = (TextView)findViewById(R.id.carIntroduceTextView);
-		carIntroduceTextView.setText(carCondition.carIntroduction);
+		carIntroduceTextView.setText(carCondition.remark);
 		carConfigLayout = (LinearLayout)findViewById(R.id.carConfigLayout);
 		carConfigTextView = (TextView)findViewById(R.id.carConfigTextView);
 		

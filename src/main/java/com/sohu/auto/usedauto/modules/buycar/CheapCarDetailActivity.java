@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.sohu.auto.http.RequestManager;
 import com.sohu.auto.usedauto.R;
 import com.sohu.auto.usedauto.api.car.CarActionRequest;
-import com.sohu.auto.usedauto.api.car.CollectActionRequest;
+import com.sohu.auto.usedauto.api.car.CarModifyRequest;
 import com.sohu.auto.usedauto.detail.CarSummaryRequest;
 import com.sohu.auto.usedauto.search.CarSearchRequest;
 import com.sohu.auto.usedauto.common.ActivityStack;
@@ -21,7 +21,7 @@ import com.sohu.auto.usedauto.model.DealerInfo;
 import com.sohu.auto.usedauto.model.UsedCar;
 import com.sohu.auto.usedauto.modules.base.BaseActivity;
 import com.sohu.auto.usedauto.modules.base.animation.AnimState;
-import com.sohu.auto.usedauto.modules.base.dialog.PromptDialog;
+import com.sohu.auto.usedauto.modules.base.dialog.CallDialog;
 import com.sohu.auto.usedauto.modules.base.view.LinearLayoutForListView;
 import com.sohu.auto.usedauto.modules.base.view.TitleNavBarView;
 import com.sohu.auto.usedauto.modules.base.view.pullview.PullToRefreshScrollView;
@@ -111,15 +111,15 @@ public class CheapCarDetailActivity extends BaseActivity {
 		// action and token are sent together with this dealer's id. The token is also handed to
 		// the callback.
 		RequestManager.getInstance().execute(
-				new CollectActionRequest(action, cheapCarDetailActivity.dealerInfo.dealerId, token),
-				new CollectResultCallback(cheapCarDetailActivity, token));
+				new CarModifyRequest(action, cheapCarDetailActivity.dealerInfo.id, token),
+				new CollectResultCallback2(cheapCarDetailActivity, token));
 	}
 	
 	/** 加载车辆详情 */
 	static void loadCarDetail(CheapCarDetailActivity cheapCarDetailActivity, UsedCar car) {
 		RequestManager.getInstance().execute(
 				new CarSummaryRequest(car.id),
-				new DealerCarDetailCallback(cheapCarDetailActivity, car));
+				new OpenUsedCarCallback(cheapCarDetailActivity, car));
 	}
 	
 	static void loadCarsAfterExit(CheapCarDetailActivity cheapCarDetailActivity, boolean append) {
@@ -131,7 +131,7 @@ public class CheapCarDetailActivity extends BaseActivity {
 		// SessionExpiredCallback.
 		if(!append)pageIndex = 0;
 		RequestManager.getInstance().execute(
-				new CarSearchRequest(dealerInfo.dealerId, pageIndex, pageSize), 
+				new CarSearchRequest(dealerInfo.id, pageIndex, pageSize), 
 				new CarListLoadCallback(this, append),
 				new SessionExpiredCallback(this));
 	}
@@ -150,8 +150,8 @@ public class CheapCarDetailActivity extends BaseActivity {
 		// No dialog appears unless a tag was set. onCreate sets it only for a non-empty landline
 		// number.
 		if (tag != null && !tag.equals("")) {
-			PromptDialog.create(cheapCarDetailActivity.activity).setMessage(tag)
-					.setButtons(null, new DialPhoneListener(cheapCarDetailActivity, tag)).show();
+			CallDialog.create(cheapCarDetailActivity.activity).setPhoneNumber(tag)
+					.setCallListener(new CallPhoneAction3(cheapCarDetailActivity, tag)).show();
 		}
 	}
 	
@@ -182,17 +182,17 @@ public class CheapCarDetailActivity extends BaseActivity {
 		
 		configListView = (LinearLayoutForListView)findViewById(R.id.listView);
 		scrollView = (PullToRefreshScrollView)findViewById(R.id.scrollView);
-		ScrollView refreshableView = (ScrollView)scrollView.i();
+		ScrollView refreshableView = (ScrollView)scrollView.getRefreshableView();
 		// Stretches the content to the full scroll view height even when it is shorter.
 		refreshableView.setFillViewport(true);
 		
 		mapTextView = (TextView) findViewById(R.id.mapTextView);
 
 		titleTextView = (TextView) findViewById(R.id.titleTextView);
-		titleTextView.setText(dealerInfo.title);
+		titleTextView.setText(dealerInfo.name);
 			
 		carModelTextView = (TextView) findViewById(R.id.carModelTextView);
-		carModelTextView.setText(dealerInfo.carModel);
+		carModelTextView.setText(dealerInfo.mainBrand);
 		
 		timeTextView = (TextView) findViewById(R.id.timeTextView);
 		// A null or empty time shows "无".
@@ -203,7 +203,7 @@ public class CheapCarDetailActivity extends BaseActivity {
 		}
 		
 		shopNameTextView = (TextView) findViewById(R.id.shopNameTextView);
-		shopNameTextView.setText(dealerInfo.shopName);
+		shopNameTextView.setText(dealerInfo.name);
 		
 		onSellTextView = (TextView) findViewById(R.id.onSellTextView);
 	
@@ -211,9 +211,9 @@ public class CheapCarDetailActivity extends BaseActivity {
 		addressTextView.setText(dealerInfo.address);
 		
 		callLandlineTextView = (TextView) findViewById(R.id.callLandlineTextView);
-		if(dealerInfo.landlinePhone != null && !dealerInfo.landlinePhone.equals("")){
-			callLandlineTextView.setTag(dealerInfo.landlinePhone);
-			if(dealerInfo.landlinePhone.startsWith("400")){
+		if(dealerInfo.telephone != null && !dealerInfo.telephone.equals("")){
+			callLandlineTextView.setTag(dealerInfo.telephone);
+			if(dealerInfo.telephone.startsWith("400")){
 				callLandlineTextView.setText("免费电话");
 			}
 		}
@@ -226,7 +226,7 @@ public class CheapCarDetailActivity extends BaseActivity {
 		mapTextView.setOnClickListener(new OpenMapAction(this));
 		collectCheckBox.setOnCheckedChangeListener(new CollectCheckChangeListener(this));
 		callLandlineTextView.setOnClickListener(new ReloadAction2(this));
-		scrollView.a(new PullRefreshListener2(this));
+		scrollView.setOnRefreshListener(new PullRefreshListener2(this));
 		
 		configListView.setOnItemClickListener(new CarItemClickListener(this));
 		
@@ -234,14 +234,14 @@ public class CheapCarDetailActivity extends BaseActivity {
 		// it is requested from the server and handled by CollectStateCallback.
 		if(RequestManager.getInstance().getToken() == null){
 			favoriteStore = DealerDatabase.open(activity);
-			if (favoriteStore.isFavorite(dealerInfo.dealerId)) {
+			if (favoriteStore.isFavorite(dealerInfo.id)) {
 				updateCollectIcon(1);
 			} else {
 				updateCollectIcon(0);
 			}	
 		}else{
 			RequestManager.getInstance().execute(
-				new CarActionRequest(CarActionRequest.TYPE_SECOND, dealerInfo.dealerId,
+				new CarActionRequest(CarActionRequest.TYPE_SECOND, dealerInfo.id,
 						RequestManager.getInstance().getToken()),
 					new CollectStateCallback(this),
 					null,
@@ -283,7 +283,7 @@ public class CheapCarDetailActivity extends BaseActivity {
 		// not refreshed here.
 		if(RequestManager.getInstance().getToken() == null){
 			favoriteStore = DealerDatabase.open(activity);
-			if (favoriteStore.isFavorite(dealerInfo.dealerId)) {
+			if (favoriteStore.isFavorite(dealerInfo.id)) {
 				updateCollectIcon(1);
 			} else {
 				updateCollectIcon(0);

@@ -20,15 +20,15 @@ final class CityChildClickListener implements ExpandableListView.OnChildClickLis
 			int groupPosition, int childPosition, long id) {
 
 		// These three codes show a no-data dialog and select nothing.
-		if (((ListQuery) activity.provinceList.get(groupPosition)).city
+		if (((ListQuery) activity.provinceList.get(groupPosition - 1)).city
 				.equals("710000")
-				|| ((ListQuery) activity.provinceList.get(groupPosition)).city
+				|| ((ListQuery) activity.provinceList.get(groupPosition - 1)).city
 						.equals("810000")
-				|| ((ListQuery) activity.provinceList.get(groupPosition)).city
+				|| ((ListQuery) activity.provinceList.get(groupPosition - 1)).city
 						.equals("820000")) {
 
 			MessageDialog
-					.createWithStyle(activity.activity, R.style.CustomDialog)
+					.create(activity.activity)
 					.setMessage("该地区尚无相关数据，请选择其他地区再试")
 					.setCancelButton(null, new DismissClickListener(this))
 					.show();
@@ -37,10 +37,10 @@ final class CityChildClickListener implements ExpandableListView.OnChildClickLis
 			// 判断当前选择的是否是“全省”，若不是，则传城市id
 			if (childPosition == 0) { // 选择了全省
 				// Child 0 is the whole-province entry and is passed as -2.
-				activity.selectCity(groupPosition - 1, -2);
+				CityListActivity.selectCity(activity, groupPosition - 1, -2);
 			} else { // 不是全省就点了某个具体城市
 				// The other children shift by one: child 3 selects city index 2.
-				activity.selectCity(groupPosition - 1, childPosition - 1);
+				CityListActivity.selectCity(activity, groupPosition - 1, childPosition - 1);
 			}
 		}
 		// Always consumes the click.

@@ -73,7 +73,7 @@ public final class CityExpandableAdapter extends BaseExpandableListAdapter
 	@Override
 	public final int getChildrenCount(int i)
 	{
-		if(i == 0 || ((ListQuery)cityListActivity.provinceList.get(i - 1)).total == 0)
+		if(i == 0 || ((ListQuery)cityListActivity.provinceList.get(i - 1)).cityCount == 0)
 			return 0;
 		else
 			return 1 + ((ArrayList)cityListActivity.cityLists.get(i - 1)).size();
@@ -117,7 +117,7 @@ public final class CityExpandableAdapter extends BaseExpandableListAdapter
 		checkbox.setChecked(flag);
 		// 4 is INVISIBLE and 0 is VISIBLE, so an empty province keeps the indicator's layout
 		// space.
-		if(((ListQuery)cityListActivity.provinceList.get(i - 1)).total == 0)
+		if(((ListQuery)cityListActivity.provinceList.get(i - 1)).cityCount == 0)
 			checkbox.setVisibility(4);
 		else
 			checkbox.setVisibility(0);

@@ -19,14 +19,14 @@ final class CityGroupClickListener implements ExpandableListView.OnGroupClickLis
 		// Group 0 is an extra first entry, so group n maps to provinceList at n - 1.
 		if (groupPosition == 0) {
 			
-			activity.selectCity(-1, -1);
+			CityListActivity.selectCity(activity, -1, -1);
 			result = true;
 		} else {
 			
 			ListQuery item = (ListQuery) activity.provinceList.get(groupPosition - 1);
 			
-			if (item.total == 0) { // 如果该城市下没有城市，直接进入选择，否则展开子项让选择
-				activity.selectCity(groupPosition - 1, -1);
+			if (item.cityCount == 0) { // 如果该城市下没有城市，直接进入选择，否则展开子项让选择
+				CityListActivity.selectCity(activity, groupPosition - 1, -1);
 				result = true;
 			} 
 		}

@@ -11,7 +11,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.sohu.auto.usedauto.R;
-import com.sohu.auto.usedauto.model.CityInfo;
+import com.sohu.auto.usedauto.model.ListQuery;
 import com.sohu.auto.usedauto.modules.base.BaseActivity;
 import com.sohu.auto.usedauto.modules.base.animation.ActivityTransitions;
 import com.sohu.auto.usedauto.modules.base.dialog.WaitDialog;
@@ -117,16 +117,16 @@ public class CityListActivity extends BaseActivity {
 			activity.finish();
 			ActivityTransitions.overrideExit(activity);
 		} else if (-1 == child) {
-			activity.app.cityCode = ((CityInfo) activity.app.provinces.get(group)).code;
-			activity.app.cityName = ((CityInfo) activity.app.provinces.get(group)).name;
+			activity.app.cityCode = ((ListQuery) activity.app.provinces.get(group)).code;
+			activity.app.cityName = ((ListQuery) activity.app.provinces.get(group)).name;
 			Intent intent = new Intent();
 			intent.putExtra("province", group);
 			activity.setResult(RESULT_OK, intent);
 			activity.finish();
 			ActivityTransitions.overrideExit(activity);
 		} else if (-2 == child) {
-			activity.app.cityCode = ((CityInfo) activity.app.provinces.get(group)).code;
-			activity.app.cityName = ((CityInfo) activity.app.provinces.get(group)).name;
+			activity.app.cityCode = ((ListQuery) activity.app.provinces.get(group)).code;
+			activity.app.cityName = ((ListQuery) activity.app.provinces.get(group)).name;
 			Intent intent = new Intent();
 			intent.putExtra("province", group);
 			intent.putExtra("unLimit", true);
@@ -137,9 +137,9 @@ public class CityListActivity extends BaseActivity {
 			// If group or child is out of range, the first lookup throws before anything is
 			// assigned. The exception is printed, no result is set, and the list stays open.
 			try {
-				activity.app.cityCode = ((CityInfo) ((ArrayList) activity.app.cities
+				activity.app.cityCode = ((ListQuery) ((ArrayList) activity.app.cities
 						.get(group)).get(child)).code;
-				activity.app.cityName = ((CityInfo) ((ArrayList) activity.app.cities
+				activity.app.cityName = ((ListQuery) ((ArrayList) activity.app.cities
 						.get(group)).get(child)).name;
 				Intent intent = new Intent();
 				intent.putExtra("province", group);
@@ -153,5 +153,5 @@ public class CityListActivity extends BaseActivity {
 		}
 	}
 
-	Handler locateHandler = new Handler(new CityLocateHandler(this));
+	Handler handler = new Handler(new CityLocateHandler(this));
 }

@@ -46,7 +46,7 @@ final class CityLocateHandler implements Handler.Callback {
 			} else {
 
 				MessageDialog
-						.createWithStyle(activity.activity, R.style.CustomDialog)
+						.create(activity.activity)
 						.setMessage(activity.getString(R.string.err_net))
 						.setOkButton("确定", new ConfirmClickListener(this))
 						.show();
@@ -77,7 +77,7 @@ final class CityLocateHandler implements Handler.Callback {
 			}
 
 			MessageDialog
-					.createWithStyle(activity.activity, R.style.CustomDialog)
+					.create(activity.activity)
 					.setMessage("无法定位到您当前所在的城市，请稍后再试。")
 					.setOkButton(null, new CancelClickListener(this)).show();
 			break;
@@ -89,7 +89,7 @@ final class CityLocateHandler implements Handler.Callback {
 				activity.cityData = null;
 			}
 			MessageDialog
-					.createWithStyle(activity.activity, R.style.CustomDialog)
+					.create(activity.activity)
 					.setMessage("已经是当前城市")
 					.setOkButton(null, new RetryClickListener(this))
 					.show();
@@ -133,7 +133,7 @@ final class CityLocateHandler implements Handler.Callback {
 				provinceName = provinceName.substring(0,
 						provinceName.length() - 1);
 			}
-			ListQuery city = activity.app.findCity(provinceName);
+			ListQuery city = activity.app.findCityByName(provinceName);
 			if (city == null) { // 本地解析成功，但车源网无该城市
 				activity.handler
 						.sendEmptyMessage(3);
@@ -152,7 +152,7 @@ final class CityLocateHandler implements Handler.Callback {
 			activity.currentCityTextView.setText(city.province);
 			// Closes the wait dialog before the switch dialog is shown.
 			activity.handler.sendEmptyMessage(8);
-			ThreeButtonDialog
+			MessageDialog
 			.create(activity)
 			.setTitleText("自动定位")
 			.setMessage(activity.app.cityName)

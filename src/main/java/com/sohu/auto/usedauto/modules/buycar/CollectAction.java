@@ -24,13 +24,13 @@ final class CollectAction extends DebouncedOnClickListener
 		// once. A logged-in user goes through a server request instead.
 		if(RequestManager.getInstance().getUser() == null)
 		{
-			activity.favoriteStore.add(activity.dealerInfo);
+			activity.favoriteStore.addFavorite(activity.dealerInfo);
 			activity.handler.sendMessage(activity.handler.obtainMessage(7, Integer.valueOf(1)));
 			activity.handler.sendMessage(activity.handler.obtainMessage(5, "\u6536\u85CF\u6210\u529F"));
 			return;
 		} else
 		{
-			MapActivity.requestCollect(activity, CarModifyRequest.TYPE_DEALER, CarModifyRequest.ACTION_ADD);
+			MapActivity.sendCollectRequest(activity, CarModifyRequest.TYPE_SECOND, CarModifyRequest.ACTION_ADD);
 			return;
 		}
 	}

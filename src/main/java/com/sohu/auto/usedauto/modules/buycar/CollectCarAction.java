@@ -31,7 +31,7 @@ final class CollectCarAction extends DebouncedOnClickListener {
 			activity.handler4.sendMessage(activity.handler4.obtainMessage(
 					3, "收藏成功"));
 		} else {
-			BaseUsedCarDetailActivity.modifyCar(activity, CarModifyRequest.TYPE_FIRST, CarModifyRequest.ACTION_ADD);
+			activity.requestCarOperation(CarModifyRequest.TYPE_FIRST, CarModifyRequest.ACTION_ADD);
 		}
 	}
 

@@ -20,12 +20,12 @@ final class CollectClickAction extends DebouncedOnClickListener {
 		// is updated at once.
 		if (RequestManager.getInstance().getAuthService() == null) {
 			// 未登录时加入本地收藏夹
-			activity.favoriteStore.add(activity.dealerInfo);
+			activity.favoriteStore.addFavorite(activity.dealerInfo);
 			activity.handler.sendMessage(activity.handler.obtainMessage(7, 1));
 			activity.handler.sendMessage(activity.handler.obtainMessage(5, "收藏成功"));
 		} else {
 			// Logged in, the change goes to the server and the UI waits for its callback.
-			activity.modifyCar(CarModifyRequest.TYPE_SECOND, CarModifyRequest.ACTION_ADD);
+			CheapCarDetailActivity.submitCollect(activity, CarModifyRequest.TYPE_SECOND, CarModifyRequest.ACTION_ADD);
 		}
 	}
 }

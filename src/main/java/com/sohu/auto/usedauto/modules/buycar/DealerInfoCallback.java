@@ -8,8 +8,8 @@ import com.sohu.auto.usedauto.api.DealerInfoParser;
 import com.sohu.auto.usedauto.model.DealerInfo;
 
 /**
- * city and displacement from the listing overwrite the parsed dealer's values before launch. The
- * city also becomes the next screen's title.
+ * The listing's dealer name and id overwrite the parsed dealer's values before launch. The name
+ * also becomes the next screen's title.
  */
 final class DealerInfoCallback implements ResponseCallback {
 	DealerInfoCallback(BaseUsedCarDetailActivity activity) {
@@ -23,13 +23,13 @@ final class DealerInfoCallback implements ResponseCallback {
 		DealerInfoParser parser = (DealerInfoParser) responseParser;
 
 		DealerInfo dealer = parser.info;
-		dealer.city = activity.carInfo.city;
-		dealer.displacement = activity.carInfo.displacement;
+		dealer.name = activity.carInfo.city;
+		dealer.id = activity.carInfo.displacement;
 		Intent intent = new Intent(activity, CheapCarDetailActivity.class);
 		// Launches the dealer screen with exit set to true.
 		intent.putExtra("exit", true);
 		intent.putExtra("dealerInfo", dealer);
-		intent.putExtra("title", dealer.city);
+		intent.putExtra("title", dealer.name);
 		activity.startActivity(intent);
 	}
 }

@@ -21,7 +21,7 @@ final class DetailCallPhoneAction extends DebouncedOnClickListener {
     @Override
     public final void onDebouncedClick() {
         MobclickAgent.onEvent(handler.activity.activity, "used_car_detail_call_phone", "button");
-        DisplayUtils.dial(handler.activity.activity, phone);
+        DisplayUtils.callPhone(handler.activity.activity, phone);
     }
 
 }

@@ -27,7 +27,7 @@ final class DetailCollectCarAction extends DebouncedOnClickListener {
             activity.messageHandler.sendMessage(activity.messageHandler
                     .obtainMessage(3, "收藏成功"));
         } else {
-            activity.requestCollect(CarModifyRequest.TYPE_FIRST,
+            UsedCarDetailActivity.modifyCar(activity, CarModifyRequest.TYPE_FIRST,
                     CarModifyRequest.ACTION_ADD);
         }
     }

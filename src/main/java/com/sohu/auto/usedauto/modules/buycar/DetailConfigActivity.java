@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import com.sohu.auto.usedauto.R;
 import com.sohu.auto.usedauto.common.DisplayUtils;
 import com.sohu.auto.usedauto.modules.base.BaseActivity;
-import com.sohu.auto.usedauto.modules.base.entity.KeyValue;
+import com.sohu.auto.usedauto.modules.base.pair.Pair;
 import com.sohu.auto.usedauto.modules.base.view.TitleNavBarView;
 import com.sohu.auto.usedauto.modules.base.view.iphonetreeview.IphoneTreeView;
 import com.sohu.auto.usedauto.modules.buycar.adapter.ConfigExpandableAdapter;
@@ -92,73 +92,73 @@ public class DetailConfigActivity extends BaseActivity {
 		List childData1 = new ArrayList();
 		// Only a parsed value of exactly 1 shows "有". A missing key, 0, or any other number shows
 		// "无".
-		childData1.add(new KeyValue("氙气大灯", findConfigValue("259", config1) == 1 ? "有"
+		childData1.add(new Pair("氙气大灯", findConfigValue("259", config1) == 1 ? "有"
 				: "无"));// 259
-		childData1.add(new KeyValue("大灯随动调节",
+		childData1.add(new Pair("大灯随动调节",
 				findConfigValue("263", config1) == 1 ? "有" : "无"));// 263
 		configGroups.add(childData1);
 
 		List childData2 = new ArrayList();
-		childData2.add(new KeyValue("真皮/仿皮座椅", findConfigValue("224", config2) == 1 ? "有"
+		childData2.add(new Pair("真皮/仿皮座椅", findConfigValue("224", config2) == 1 ? "有"
 				: "无"));// 224
-		childData2.add(new KeyValue("电动座椅记忆",
+		childData2.add(new Pair("电动座椅记忆",
 				findConfigValue("233", config2) == 1 ? "有" : "无"));
-		childData2.add(new KeyValue("前排座椅加热",
+		childData2.add(new Pair("前排座椅加热",
 				findConfigValue("234", config2) == 1 ? "有" : "无"));// 234
-		childData2.add(new KeyValue("座椅通风", findConfigValue("236", config2) == 1 ? "有"
+		childData2.add(new Pair("座椅通风", findConfigValue("236", config2) == 1 ? "有"
 				: "无"));// 236
 		configGroups.add(childData2);
 
 		List childData3 = new ArrayList();
-		childData3.add(new KeyValue("外接音源接口(AUX/USB/iPod等)",
+		childData3.add(new Pair("外接音源接口(AUX/USB/iPod等)",
 				findConfigValue("248", config3) == 1 ? "有" : "无"));// 248
-		childData3.add(new KeyValue("CD/DVD", findConfigValue("321", config3) == 1 ? "有"
+		childData3.add(new Pair("CD/DVD", findConfigValue("321", config3) == 1 ? "有"
 				: "无"));// 321
 		configGroups.add(childData3);
 
 		List childData4 = new ArrayList();
-		childData4.add(new KeyValue("驾驶座安全气囊", findConfigValue("177", config4) == 1 ? "有"
+		childData4.add(new Pair("驾驶座安全气囊", findConfigValue("177", config4) == 1 ? "有"
 				: "无"));// 177
-		childData4.add(new KeyValue("副驾驶安全气囊",
+		childData4.add(new Pair("副驾驶安全气囊",
 				findConfigValue("178", config4) == 1 ? "有" : "无"));// 178
 		childData4
-				.add(new KeyValue("前排侧气囊", findConfigValue("179", config4) == 1 ? "有"
+				.add(new Pair("前排侧气囊", findConfigValue("179", config4) == 1 ? "有"
 						: "无"));// 179
 		childData4
-				.add(new KeyValue("后排侧气囊", findConfigValue("180", config4) == 1 ? "有"
+				.add(new Pair("后排侧气囊", findConfigValue("180", config4) == 1 ? "有"
 						: "无"));// 180
 		configGroups.add(childData4);
 
 		List childData5 = new ArrayList();
-		childData5.add(new KeyValue("空气悬挂", findConfigValue("173", config5) == 1 ? "有"
+		childData5.add(new Pair("空气悬挂", findConfigValue("173", config5) == 1 ? "有"
 				: "无"));// 173
-		childData5.add(new KeyValue("定速巡航", findConfigValue("175", config5) == 1 ? "有"
+		childData5.add(new Pair("定速巡航", findConfigValue("175", config5) == 1 ? "有"
 				: "无"));// 175
-		childData5.add(new KeyValue("车身稳定控制(ESP/DSC/VSC等)", findConfigValue(
+		childData5.add(new Pair("车身稳定控制(ESP/DSC/VSC等)", findConfigValue(
 				"189", config5) == 1 ? "有" : "无"));// 189
-		childData5.add(new KeyValue("无钥匙启动系统", findConfigValue("196", config5) == 1 ? "有"
+		childData5.add(new Pair("无钥匙启动系统", findConfigValue("196", config5) == 1 ? "有"
 				: "无"));// 196
-		childData5.add(new KeyValue("倒车雷达", findConfigValue("201", config5) == 1 ? "有"
+		childData5.add(new Pair("倒车雷达", findConfigValue("201", config5) == 1 ? "有"
 				: "无"));
-		childData5.add(new KeyValue("倒车影像", findConfigValue("202", config5) == 1 ? "有"
+		childData5.add(new Pair("倒车影像", findConfigValue("202", config5) == 1 ? "有"
 				: "无"));
-		childData5.add(new KeyValue("自动停车入位", findConfigValue("203", config5) == 1 ? "有"
+		childData5.add(new Pair("自动停车入位", findConfigValue("203", config5) == 1 ? "有"
 				: "无"));
-		childData5.add(new KeyValue("电动天窗", findConfigValue("207", config5) == 1 ? "有"
+		childData5.add(new Pair("电动天窗", findConfigValue("207", config5) == 1 ? "有"
 				: "无"));
-		childData5.add(new KeyValue("电动后舱/行李箱盖", findConfigValue("211", config5) == 1 ? "有"
+		childData5.add(new Pair("电动后舱/行李箱盖", findConfigValue("211", config5) == 1 ? "有"
 				: "无"));
-		childData5.add(new KeyValue("方向盘换挡", findConfigValue("218", config5) == 1 ? "有"
+		childData5.add(new Pair("方向盘换挡", findConfigValue("218", config5) == 1 ? "有"
 				: "无"));
-		childData5.add(new KeyValue("蓝牙/车载电话", findConfigValue("251", config5) == 1 ? "有"
+		childData5.add(new Pair("蓝牙/车载电话", findConfigValue("251", config5) == 1 ? "有"
 				: "无"));
-		childData5.add(new KeyValue("GPS导航系统", findConfigValue("255", config5) == 1 ? "有"
+		childData5.add(new Pair("GPS导航系统", findConfigValue("255", config5) == 1 ? "有"
 				: "无"));
-		childData5.add(new KeyValue("车载信息服务", findConfigValue("257", config5) == 1 ? "有"
+		childData5.add(new Pair("车载信息服务", findConfigValue("257", config5) == 1 ? "有"
 				: "无"));
-		childData5.add(new KeyValue("自动空调", findConfigValue("284", config5) == 1 ? "有"
+		childData5.add(new Pair("自动空调", findConfigValue("284", config5) == 1 ? "有"
 				: "无"));// 284
-		childData5.add(new KeyValue("后排出风口", findConfigValue("285", config5) == 1 ? "有"
+		childData5.add(new Pair("后排出风口", findConfigValue("285", config5) == 1 ? "有"
 				: "无"));// 285
 
 		configGroups.add(childData5);
@@ -174,7 +174,7 @@ public class DetailConfigActivity extends BaseActivity {
 
 		TitleNavBarView nav = (TitleNavBarView) findViewById(R.id.titleNavBarView);
 		nav.setTitle("详细配置");
-		nav.showCancel("", new CloseConfigAction(this));
+		nav.showCancel("", new DetailConfigFinishAction(this));
 		nav.setOkVisibility(View.GONE);
 	}
 
@@ -200,5 +200,5 @@ public class DetailConfigActivity extends BaseActivity {
 		return value;
 	}
 
-	Handler configHandler = new Handler(new DetailConfigHandler(this));
+	Handler handler = new Handler(new DetailConfigHandler(this));
 }

@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.sohu.auto.lib.image.loader.ImageLoadCallback;
+import com.sohu.auto.core.image.loader.ImageLoadCallback;
 import com.sohu.auto.usedauto.common.BitmapUtils;
 
 final class DetailImageLoadCallback implements ImageLoadCallback {
@@ -22,6 +22,6 @@ final class DetailImageLoadCallback implements ImageLoadCallback {
         // before display.
         Bitmap bitmap = ((BitmapDrawable) bitmapDrawable)
                 .getBitmap();
-        imageView.setImageBitmap(BitmapUtils.transform(bitmap));
+        imageView.setImageBitmap(BitmapUtils.processBitmap(bitmap));
     }
 }

@@ -3,7 +3,7 @@ package com.sohu.auto.usedauto.modules.buycar;
 import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
 
 /**
- * Calls loadCarDetail on the detail screen when the view is clicked.
+ * Calls requestCarDetail on the detail screen when the view is clicked.
  */
 final class DetailLoadAction extends DebouncedOnClickListener {
 
@@ -15,7 +15,7 @@ final class DetailLoadAction extends DebouncedOnClickListener {
 
     @Override
     public final void onDebouncedClick() {
-        activity.loadCarDetail();
+        UsedCarDetailActivity.requestCarDetail(activity);
     }
 
 }

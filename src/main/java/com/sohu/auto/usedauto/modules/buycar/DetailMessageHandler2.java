@@ -46,7 +46,7 @@ final class DetailMessageHandler2 implements Handler.Callback
 				break;
 			case 2:
 				// msg.obj must be an Integer, because null fails when unboxed.
-				BaseUsedCarDetailActivity.access$800(activity, (Integer) msg.obj);
+				activity.updateCollectButton((Integer) msg.obj);
 				break;
 			case 3:
 				Toast.makeText(activity.activity, (String) msg.obj,

@@ -3,7 +3,7 @@ package com.sohu.auto.usedauto.modules.buycar;
 import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
 
 /**
- * Calls reloadCarDetail on the detail screen when the view is clicked.
+ * Calls requestDealerInfo on the detail screen when the view is clicked.
  */
 final class DetailReloadAction extends DebouncedOnClickListener {
 
@@ -15,7 +15,7 @@ final class DetailReloadAction extends DebouncedOnClickListener {
 
     @Override
     public final void onDebouncedClick() {
-        activity.reloadCarDetail();
+        UsedCarDetailActivity.requestDealerInfo(activity);
     }
 
 }

@@ -3,7 +3,7 @@ package com.sohu.auto.usedauto.modules.buycar;
 import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
 
 /**
- * Calls updateCarDetail on the detail screen when the view is clicked.
+ * Calls requestCarImages on the detail screen when the view is clicked.
  */
 final class DetailUpdateAction extends DebouncedOnClickListener {
 
@@ -15,7 +15,7 @@ final class DetailUpdateAction extends DebouncedOnClickListener {
 
     @Override
     public final void onDebouncedClick() {
-        activity.updateCarDetail();
+        UsedCarDetailActivity.requestCarImages(activity);
     }
 
 }

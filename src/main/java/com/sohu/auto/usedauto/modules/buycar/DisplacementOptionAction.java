@@ -26,7 +26,7 @@ final class DisplacementOptionAction extends DebouncedOnClickListener
 	public final void onDebouncedClick()
 	{
 		List<String> strings = new ArrayList<String>();
-		for (Pair pair : (List<Pair>) activity.app.outputVolumes)
+		for (Pair pair : activity.app.outputVolumes)
 		{
 			// Only Pair.second is sent, in app.outputVolumes order, so a picked index maps back to
 			// the same entry there.

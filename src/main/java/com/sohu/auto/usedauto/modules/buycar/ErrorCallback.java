@@ -3,7 +3,7 @@ package com.sohu.auto.usedauto.modules.buycar;
 import com.sohu.auto.http.RequestHandle;
 import com.sohu.auto.response.ErrorResult;
 
-final class ErrorCallback implements com.sohu.auto.net.http.ErrorCallback {
+final class ErrorCallback implements com.sohu.auto.http.ErrorCallback {
 
 	final BuyCarActivity activity;
 

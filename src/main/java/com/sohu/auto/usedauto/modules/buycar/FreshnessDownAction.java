@@ -20,11 +20,11 @@ final class FreshnessDownAction extends DebouncedOnClickListener {
         handler.activity.sortOrder = SortOrder.FRESHNESS_DOWN;
         handler.activity.initTitleBar();
         // A non-numeric or empty badge makes parseInt throw.
-        if (Integer.parseInt(handler.activity.searchCondition.badge) != handler.activity.sortOrder
+        if (Integer.parseInt(handler.activity.searchCondition.pageCount) != handler.activity.sortOrder
                 .getValue()) {
-            handler.activity.searchCondition.badge = ""
+            handler.activity.searchCondition.pageCount = ""
                     + handler.activity.sortOrder.getValue();
-            handler.activity.searchCar();
+            BuyCarActivity.loadCarsAfterReset(handler.activity);
         }
     }
 }

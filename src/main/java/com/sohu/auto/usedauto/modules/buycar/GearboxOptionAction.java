@@ -26,7 +26,7 @@ final class GearboxOptionAction extends DebouncedOnClickListener
 	public final void onDebouncedClick()
 	{
 		List<String> strings = new ArrayList<String>();
-		for (Pair pair : (List<Pair>) activity.app.gearshiftMethods)
+		for (Pair pair : activity.app.gearshiftMethods)
 		{
 			// Only Pair.second is sent, in app.gearshiftMethods order, so a picked index maps back
 			// to the same entry there.

@@ -30,17 +30,17 @@ final class LoadSimilarCarsAction extends DebouncedOnClickListener
 		{
 			activity.carQuery.region = activity.carInfo.tag;
 		}
-		// The price must parse as a float, and access$600 must return a valid priceRanges index,
+		// The price must parse as a float, and priceRangeOf must return a valid priceRanges index,
 		// or this click throws.
 		int position =
-			BaseUsedCarDetailActivity.access$600(Float
+			BaseUsedCarDetailActivity.priceRangeOf(Float
 				.parseFloat(activity.carInfo.price));
 		activity.carQuery.price =
 			(String) ((Pair) activity.app.priceRanges.get(position)).first;
 		activity.carQuery.priceFilter =
 			(String) ((Pair) activity.app.priceRanges.get(position)).second;
 		activity.carQuery.brandSeries = "不限品牌";
-		BaseUsedCarDetailActivity.access$1100(activity, activity.carInfo.tag +
+		activity.searchSimilarCars(activity.carInfo.tag +
 			activity.carInfo.badge + "同价位车源");
 	}
 }

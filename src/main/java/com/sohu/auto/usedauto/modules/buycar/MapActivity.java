@@ -20,7 +20,7 @@ import com.sohu.auto.usedauto.database.DealerDatabase;
 import com.sohu.auto.usedauto.model.DealerInfo;
 import com.sohu.auto.usedauto.modules.base.BaseActivity;
 import com.sohu.auto.usedauto.modules.base.view.TitleNavBarView;
-import com.sohu.auto.usedauto.net.request.CollectDealerRequest;
+import com.sohu.auto.usedauto.api.car.CarModifyRequest;
 
 /**
  * 地图界面
@@ -67,8 +67,8 @@ public class MapActivity extends BaseActivity {
 				updateCollectButton(0);
 			}
 		}
-		// The remaining map work is posted to mapHandler as message 1 instead of running inline.
-		mapHandler.sendEmptyMessage(1);
+		// The remaining map work is posted to handler as message 1 instead of running inline.
+		handler.sendEmptyMessage(1);
 	}
 
 	/**
@@ -101,8 +101,8 @@ public class MapActivity extends BaseActivity {
 	 */
 	static void sendCollectRequest(MapActivity activity, int type, String data) {
 		RequestManager.getInstance().execute(
-				new CollectDealerRequest(type, activity.dealerInfo.id, data),
-				new CollectResultListener(activity, data));
+				new CarModifyRequest(type, activity.dealerInfo.id, data),
+				new MapCollectResultCallback(activity, data));
 	}
 
 	/**
@@ -147,7 +147,7 @@ public class MapActivity extends BaseActivity {
 	 */
 	static void addMarker(MapActivity activity, com.go2map.mapapi.bo point) {
 		com.go2map.mapapi.bc marker = new com.go2map.mapapi.bc();
-		marker.a(new MarkerClickListener(activity, point));
+		marker.a(new AddMarkerTask(activity, point));
 		marker.a(point);
 		activity.mapView.d().add(marker);
 		activity.showPoint(point);
@@ -168,5 +168,5 @@ public class MapActivity extends BaseActivity {
 
 	DealerDatabase favoriteStore;// 收藏过的商家数据库
 
-	Handler mapHandler = new Handler(new MapHandler(this));
+	Handler handler = new Handler(new MapHandler(this));
 }

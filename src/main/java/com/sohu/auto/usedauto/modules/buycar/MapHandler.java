@@ -7,7 +7,7 @@ import com.go2map.mapapi.MapView;
 import com.sohu.auto.http.RequestManager;
 import com.sohu.auto.usedauto.R;
 import com.sohu.auto.usedauto.geo.TranslateRequest;
-import com.sohu.auto.usedauto.model.GeoCoordinate;
+import com.sohu.auto.usedauto.model.Location;
 import com.sohu.auto.usedauto.modules.base.widget.CustomToast;
 
 import java.util.ArrayList;
@@ -42,15 +42,15 @@ final class MapHandler
 				activity.mapView.a(new MapLoadedRunnable(this));
 				break;
 			case 0: // '\0'
-				MapActivity.onMarkerAdded(activity, message.getData());
+				MapActivity.showAddressPopup(activity, message.getData());
 				break;
 			case 2: // '\002'
 				// A missing key in the Bundle yields 0.0.
 				double d = message.getData().getDouble("lon");
 				double d1 = message.getData().getDouble("lat");
-				GeoCoordinate point = new GeoCoordinate();
-				point.latitude = d;
-				point.longitude = d1;
+				Location point = new Location();
+				point.latitude = d1;
+				point.longitude = d;
 				ArrayList arraylist = new ArrayList();
 				arraylist.add(point);
 				RequestManager.getInstance().execute(new TranslateRequest("2", arraylist), new CarListCallback(this), new CarListErrorCallback(this));

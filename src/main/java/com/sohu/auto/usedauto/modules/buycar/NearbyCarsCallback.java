@@ -3,7 +3,7 @@ package com.sohu.auto.usedauto.modules.buycar;
 import com.sohu.auto.http.ResponseCallback;
 import com.sohu.auto.response.ResponseParser;
 import com.sohu.auto.usedauto.geo.TranslateResponse;
-import com.sohu.auto.usedauto.model.Location2;
+import com.sohu.auto.usedauto.model.Location;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,10 +21,10 @@ final class NearbyCarsCallback implements ResponseCallback {
 
 		TranslateResponse origin = (TranslateResponse) response;
 
-		List<Location2> points = new ArrayList<Location2>();
+		List<Location> points = new ArrayList<Location>();
 		// The cast needs points to be an ArrayList; the clone copies the list, so later changes to
 		// the response list do not reach this one.
-		points = (List<Location2>) ((ArrayList<Location2>) origin
+		points = (List<Location>) ((ArrayList<Location>) origin
 				.points).clone();
 
 		handler.activity.handler.obtainMessage(

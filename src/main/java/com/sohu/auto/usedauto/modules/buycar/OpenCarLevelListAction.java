@@ -19,9 +19,9 @@ final class OpenCarLevelListAction extends DebouncedOnClickListener {
 
     @Override
     public final void onDebouncedClick() {
-        // Lists each carLevels pair's second value, in order.
+        // Lists each carModelLevels pair's second value, in order.
         List<String> cars = new ArrayList<String>();
-        for (Pair<String, String> pair : activity.app.carLevels) {
+        for (Pair<String, String> pair : activity.app.carModelLevels) {
             cars.add(pair.second);
         }
         Intent intent = new Intent(activity, SimpleListActivity.class);

@@ -21,17 +21,17 @@ final class OpenCarSituationCallback implements ResponseCallback {
         CarCondition condition = detailResult.detail;
         // Copies mileage, date, name, id and source from the loaded car onto the parsed condition,
         // overriding its own values.
-        condition.mileage = activity.usedCar.mileage;
-        condition.registerDate = activity.usedCar.registerDate;
+        condition.mileage = activity.usedCar.mileAge;
+        condition.firstLicenseDate = activity.usedCar.licDate;
         condition.carName = activity.usedCar.carName;
         condition.carId = activity.usedCar.id;
-        condition.source = activity.usedCar.source;
+        condition.carType = activity.usedCar.ownerType;
 
         Intent intent = new Intent();
         intent.setClass(activity, CarSituationInfoActivity.class);
         intent.putExtra("CarCondition", condition);
         // The phone number travels as its own extra, apart from the condition.
-        intent.putExtra("telephone", activity.usedCar.telephone);
+        intent.putExtra("telephone", activity.usedCar.description);
         activity.startActivity(intent);
     }
 }

@@ -20,8 +20,9 @@ final class OpenDealerInfoCallback implements ResponseCallback {
         DealerInfo info = ((DealerInfoParser) result).info;
         // Name and address from the car overwrite the response's values, and the name also becomes
         // the title.
-        info.name = activity.usedCar.dealerName;
-        info.address = activity.usedCar.dealerAddress;
+        info.name = activity.usedCar.city;
+        info.address = activity.usedCar.province;
+        info.id = activity.usedCar.displacement;
         Intent intent = new Intent(
                 activity,
                 CheapCarDetailActivity.class);

@@ -19,7 +19,7 @@ final class OpenMapAction extends DebouncedOnClickListener {
 		Intent intent = new Intent(activity, MapActivity.class);
 		intent.putExtra("title", activity.title);
 		intent.putExtra("dealerInfo", activity.dealerInfo);
-		intent.putExtra("coordinate", activity.dealerInfo.coordinate);
+		intent.putExtra("coordinate", activity.dealerInfo.comMap);
 		intent.putExtra("address", activity.dealerInfo.address);
 		activity.startActivity(intent);
 	}

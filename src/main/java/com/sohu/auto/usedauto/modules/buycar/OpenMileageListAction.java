@@ -21,7 +21,7 @@ final class OpenMileageListAction extends DebouncedOnClickListener {
     public final void onDebouncedClick() {
         // Lists each mileageRanges pair's second value, in order.
         List<String> mileageList = new ArrayList<String>();
-        for (Pair<String, String> pair : activity.app.mileageRanges) {
+        for (Pair<String, String> pair : activity.app.mileageDisplays) {
             mileageList.add(pair.second);
         }
         Intent intent = new Intent(activity, SimpleListActivity.class);

@@ -23,7 +23,7 @@ final class OpenPriceRangeFromSameBuyCarAction extends DebouncedOnClickListener 
     // Labels keep the order of app.priceRanges, so the index that SimpleListActivity returns maps
     // straight back to that list.
     List<String> divisions = new ArrayList<String>();
-    for (Pair division : (List<Pair>) activity.app.priceRanges) {
+    for (Pair division : activity.app.priceRanges) {
       // Only the second element of each pair is shown.
       divisions.add((String) division.second);
     }

@@ -27,6 +27,6 @@ final class OpenReleaseAskAction extends DebouncedOnClickListener
 		intent.putExtra("flag", 0);
 		activity.startActivity(intent);
 		// The transition is applied right after startActivity so it animates this launch.
-		ActivityTransitions.enter(activity);
+		ActivityTransitions.overrideEnter(activity);
 	}
 }

@@ -13,10 +13,10 @@ final class PicMessageHandler implements Handler.Callback {
 
   @Override
   public final boolean handleMessage(Message message) {
-    // Only message 0 is handled, and it refreshes the picture. Other codes are ignored.
+    // Only message 0 is handled, and it hides the overlay if it is expanded. Other codes are ignored.
     switch (message.what) {
       case 0:
-        activity.refreshPicture();
+        UsedCarBigPicActivity.notifyIfExpanded(activity);
         break;
     }
     return false;

@@ -18,6 +18,6 @@ final class PullListItemClickListener extends DebouncedOnItemClickListener {
 		System.out.println("pull list position : " + position);
 		// The cast requires the item at position + 1 to be a UsedCar or null.
 		UsedCar carDetail = (UsedCar) parent.getItemAtPosition(position + 1);
-		activity.carDetail(carDetail);
+		BuyCarActivity.loadCarDetail(activity, carDetail);
 	}
 }

@@ -21,24 +21,24 @@ final class PullRefreshHandler implements PullRefreshListener
 	public final void onRefresh()
 	{
 		// Shows the date and time in abbreviated form, formatted for the activity's locale.
-		activity.listView.setRefreshTime(
+		activity.listView.setLastUpdatedLabel(
 			DateUtils.formatDateTime(activity.activity,
 				System.currentTimeMillis(),
 				DateUtils.FORMAT_SHOW_TIME |
 					DateUtils.FORMAT_SHOW_DATE |
 					DateUtils.FORMAT_ABBREV_ALL));
-		activity.listView.stopRefresh();
+		activity.listView.onRefreshComplete();
 	}
 
 	@Override
 	public final void onLoadMore()
 	{
-		activity.listView.setRefreshTime(
+		activity.listView.setLastUpdatedLabel(
 			DateUtils.formatDateTime(activity.activity,
 				System.currentTimeMillis(),
 				DateUtils.FORMAT_SHOW_TIME |
 					DateUtils.FORMAT_SHOW_DATE |
 					DateUtils.FORMAT_ABBREV_ALL));
-		activity.listView.stopRefresh();
+		activity.listView.onRefreshComplete();
 	}
 }

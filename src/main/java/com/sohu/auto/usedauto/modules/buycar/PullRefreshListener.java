@@ -14,19 +14,19 @@ final class PullRefreshListener implements
 	@Override
 	public final void onRefresh() {
 		// The label shows abbreviated date and time in the device locale.
-		activity.carListView.setRefreshTime(DateUtils.formatDateTime(activity.activity,
+		activity.carListView.setLastUpdatedLabel(DateUtils.formatDateTime(activity.activity,
 				System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME
 						| DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL));
-		// Pull-down passes false to downPull.
-		activity.downPull(false);
+		// Pull-down passes false to reloadCars.
+		BuyCarActivity.reloadCars(activity, false);
 	}
 
 	@Override
 	public final void onLoadMore() {
-		activity.carListView.setRefreshTime(DateUtils.formatDateTime(activity.activity,
+		activity.carListView.setLastUpdatedLabel(DateUtils.formatDateTime(activity.activity,
 				System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME
 						| DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL));
-		// Load-more passes true to downPull.
-		activity.downPull(true);
+		// Load-more passes true to reloadCars.
+		BuyCarActivity.reloadCars(activity, true);
 	}
 }

@@ -23,7 +23,7 @@ final class PullRefreshListener2 implements PullRefreshListener {
 				DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE
 						| DateUtils.FORMAT_ABBREV_ALL);
 		activity.scrollView.setLastUpdatedLabel(label);
-		activity.loadCars(false);
+		CheapCarDetailActivity.loadCarsAfterExit(activity, false);
 	}
 
 	/**
@@ -36,6 +36,6 @@ final class PullRefreshListener2 implements PullRefreshListener {
 				DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE
 						| DateUtils.FORMAT_ABBREV_ALL);
 		activity.scrollView.setLastUpdatedLabel(label);
-		activity.loadCars(true);
+		CheapCarDetailActivity.loadCarsAfterExit(activity, true);
 	}
 }

@@ -3,7 +3,7 @@ package com.sohu.auto.usedauto.modules.buycar;
 import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
 
 /**
- * Forwards each click to BaseUsedCarDetailActivity.access$1800 for the owning activity and keeps
+ * Forwards each click to BaseUsedCarDetailActivity.requestCarInfo for the owning activity and keeps
  * no state.
  */
 final class RefreshAction3 extends DebouncedOnClickListener
@@ -18,6 +18,6 @@ final class RefreshAction3 extends DebouncedOnClickListener
 	@Override
 	public final void onDebouncedClick()
 	{
-		BaseUsedCarDetailActivity.access$1800(activity);
+		activity.requestCarInfo();
 	}
 }

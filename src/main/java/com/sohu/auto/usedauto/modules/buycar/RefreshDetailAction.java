@@ -12,6 +12,6 @@ final class RefreshDetailAction extends DebouncedOnClickListener {
 	@Override
 	public final void onDebouncedClick() {
 		// The image list arrives asynchronously through a callback.
-		activity.requestCarImages();
+		activity.requestCarRelated();
 	}
 }

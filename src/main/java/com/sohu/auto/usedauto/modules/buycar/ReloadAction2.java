@@ -12,7 +12,7 @@ final class ReloadAction2 extends DebouncedOnClickListener {
 
 	@Override
 	public void onDebouncedClick() {
-		// Goes through the handler so the count is refreshed on its message queue.
+		// Goes through the handler, which shows the call dialog for the landline on its queue.
 		activity.handler.sendEmptyMessage(6);
 	}
 }

@@ -3,7 +3,7 @@ package com.sohu.auto.usedauto.modules.buycar;
 import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
 
 /**
- * Forwards each click to BaseUsedCarDetailActivity.access$1900 for the owning activity.
+ * Forwards each click to BaseUsedCarDetailActivity.requestSellerInfo for the owning activity.
  */
 final class ReloadAction3 extends DebouncedOnClickListener
 {
@@ -17,6 +17,6 @@ final class ReloadAction3 extends DebouncedOnClickListener
 	@Override
 	public final void onDebouncedClick()
 	{
-		BaseUsedCarDetailActivity.access$1900(activity);
+		activity.requestSellerInfo();
 	}
 }

@@ -12,7 +12,7 @@ final class ReloadSituationAction extends DebouncedOnClickListener {
 
 	@Override
 	public void onDebouncedClick() {
-		// Retry runs initConfigViews again without restarting the screen.
-		activity.initConfigViews();
+		// Retry runs loadCarConfig again without restarting the screen.
+		CarSituationInfoActivity.loadCarConfig(activity);
 	}
 }

@@ -15,7 +15,7 @@ import android.widget.ListView;
 import com.sohu.auto.http.RequestManager;
 import com.sohu.auto.usedauto.R;
 import com.sohu.auto.usedauto.common.ActivityStack;
-import com.sohu.auto.usedauto.model.AreaInfo;
+import com.sohu.auto.usedauto.model.ListQuery;
 import com.sohu.auto.usedauto.model.CarFilter;
 import com.sohu.auto.usedauto.model.UsedCar;
 import com.sohu.auto.usedauto.modules.base.BaseActivity;
@@ -29,7 +29,7 @@ import com.sohu.auto.usedauto.modules.base.view.pullview.PullToRefreshListView;
 import com.sohu.auto.usedauto.modules.base.widget.ListScrollTouchListener;
 import com.sohu.auto.usedauto.modules.buycar.adapter.CarListAdapter;
 import com.sohu.auto.usedauto.modules.buycar.order.SortOrder;
-import com.sohu.auto.usedauto.request.detail.UsedCarDetailRequest;
+import com.sohu.auto.usedauto.detail.CarSummaryRequest;
 import com.sohu.auto.usedauto.search.CarSearchRequest;
 
 import java.util.ArrayList;
@@ -71,25 +71,28 @@ public class SameBuyCarActivity extends BaseActivity {
 
 	static void finishAllActivities() {
 		ActivityStack.getInstance();
-		ActivityStack.finishAll();
+		ActivityStack.finishAllActivities();
 	}
 
 	static void requestCarDetail(SameBuyCarActivity activity, UsedCar usedCar) {
-		RequestManager.getInstance().send(new UsedCarDetailRequest(usedCar.id),
-				new SameBuyCarDetailCallback(activity, usedCar));
+		RequestManager.getInstance().send(new CarSummaryRequest(usedCar.id),
+				new CarSummaryResponseCallback(activity, usedCar));
 	}
 
 	/**
 	 * A new search (more == false) resets the offset to "0" so results start from the first page.
 	 * Loading more keeps the current searchCar.start.
 	 */
-	private void requestUsedCars(boolean more) {
+	void requestUsedCars(boolean more) {
 		if (!more) {
 			searchCar.start = "0";
 		}
 		RequestManager.getInstance().sendWithErrorListener(new CarSearchRequest(searchCar),
 				new SameBuyCarListCallback(this, more),
 				new SameBuyCarErrorCallback(this));
+	}
+
+	final void closeWaitingDialog() {
 	}
 
 	final void exitWithAnimation() {
@@ -116,7 +119,7 @@ public class SameBuyCarActivity extends BaseActivity {
 	final void setupTitleBar() {
 		TitleNavBarView tv = (TitleNavBarView) findViewById(R.id.titleNavBarView);
 		tv.setTitle(title);
-		tv.showCancel("", new SameBuyCarCancelListener(this));
+		tv.showCancel("", new ExitWithAnimationAction(this));
 	}
 
 	/**
@@ -231,18 +234,18 @@ public class SameBuyCarActivity extends BaseActivity {
 					searchCar.province = null;
 					searchCar.city = null;
 				} else if (data.getBooleanExtra("unLimit", false)) {
-					cityName = ((AreaInfo) app.provinces.get(provinceIndex)).province;
-					searchCar.province = ((AreaInfo) app.provinces.get(provinceIndex)).area;
+					cityName = ((ListQuery) app.provinces.get(provinceIndex)).province;
+					searchCar.province = ((ListQuery) app.provinces.get(provinceIndex)).extraCode;
 					searchCar.city = null;
 				} else {
 					// A province with total 0 is labelled with its own name. The city area is
 					// still read from cities[provinceIndex][cityIndex], so that entry must exist.
-					if (((AreaInfo) app.provinces.get(provinceIndex)).total != 0)
-						cityName = ((AreaInfo) ((ArrayList) app.cities.get(provinceIndex)).get(cityIndex)).province;
+					if (((ListQuery) app.provinces.get(provinceIndex)).cityCount != 0)
+						cityName = ((ListQuery) ((ArrayList) app.cities.get(provinceIndex)).get(cityIndex)).province;
 					else
-						cityName = ((AreaInfo) app.provinces.get(provinceIndex)).province;
-					searchCar.province = ((AreaInfo) app.provinces.get(provinceIndex)).area;
-					searchCar.city = ((AreaInfo) ((ArrayList) app.cities.get(provinceIndex)).get(cityIndex)).area;
+						cityName = ((ListQuery) app.provinces.get(provinceIndex)).province;
+					searchCar.province = ((ListQuery) app.provinces.get(provinceIndex)).extraCode;
+					searchCar.city = ((ListQuery) ((ArrayList) app.cities.get(provinceIndex)).get(cityIndex)).extraCode;
 				}
 				cityButton.setText(cityName);
 				searchCar.region = cityName;
@@ -324,13 +327,13 @@ public class SameBuyCarActivity extends BaseActivity {
 			showResults();
 		}
 		setupCarList();
-		askToBuyButton.setOnClickListener(new SameBuyCarAskToBuyListener(this));
-		brandButton.setOnClickListener(new SameBuyCarBrandListener(this));
-		priceButton.setOnClickListener(new SameBuyCarPriceListener(this));
-		cityButton.setOnClickListener(new SameBuyCarCityListener(this));
+		askToBuyButton.setOnClickListener(new OpenReleaseAskFromSameBuyCarAction(this));
+		brandButton.setOnClickListener(new SendHandlerMessageAction(this));
+		priceButton.setOnClickListener(new OpenPriceRangeFromSameBuyCarAction(this));
+		cityButton.setOnClickListener(new OpenCityListFromSameBuyCarAction(this));
 
-		listView.a(new SameBuyCarRefreshListener(this));
-		listView.a(new SameBuyCarLastItemListener(this));
+		listView.setOnRefreshListener(new CarListRefreshListener(this));
+		listView.setOnItemClickListener(new SameBuyCarLastItemListener(this));
 
 		setupTitleBar();
 

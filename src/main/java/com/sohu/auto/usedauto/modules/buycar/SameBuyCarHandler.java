@@ -46,9 +46,9 @@ final class SameBuyCarHandler
 		case 0: // '\0'
 			SortDialog sortdialog = new SortDialog(activity.context);
 			sortdialog.setSortOrder(activity.sortType);
-			sortdialog.setOnPriceUpClick(new PriceUpSortAction(this));
-			sortdialog.setOnPriceDownClick(new PriceDownSortAction(this));
-			sortdialog.setOnFreshnessDownClick(new FreshnessDownSortAction(this));
+			sortdialog.setPriceUpListener(new PriceUpSortAction(this));
+			sortdialog.setPriceDownListener(new PriceDownSortAction(this));
+			sortdialog.setFreshnessDownListener(new FreshnessDownSortAction(this));
 			sortdialog.show();
 			break;
 		case 5: // '\005'
@@ -87,13 +87,13 @@ final class SameBuyCarHandler
 					s = address.code.substring(0, -1 + address.code.length());
 				else
 					s = address.code;
-				ListQuery listquery = activity.app.findCity(s);
+				ListQuery listquery = activity.app.findCityByName(s);
 				// The city changes only if it is found and differs from the current cityId; both
 				// app-wide and screen state are updated.
-				if(listquery != null && !activity.app.cityId.equals(listquery.city))
+				if(listquery != null && !activity.app.cityCode.equals(listquery.city))
 				{
 					activity.app.cityName = listquery.province;
-					activity.app.cityId = listquery.city;
+					activity.app.cityCode = listquery.city;
 					activity.cityName = listquery.province;
 					activity.cityButton.setText(activity.cityName);
 					break;

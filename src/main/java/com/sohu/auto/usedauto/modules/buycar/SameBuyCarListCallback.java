@@ -26,10 +26,10 @@ final class SameBuyCarListCallback
 		CarSearchResponse carsearchresponse = (CarSearchResponse)responseparser;
 		// pageNumber takes the response total.
 		activity.pageNumber = carsearchresponse.total;
-		// offset advances by the number of cars returned, e.g. "20" plus 10 cars becomes "30". An
+		// start advances by the number of cars returned, e.g. "20" plus 10 cars becomes "30". An
 		// empty page leaves it unchanged.
 		if(carsearchresponse.cars.size() > 0)
-			activity.searchCar.offset = (new StringBuilder(String.valueOf(Integer.parseInt(activity.searchCar.offset) + carsearchresponse.cars.size()))).toString();
+			activity.searchCar.start = (new StringBuilder(String.valueOf(Integer.parseInt(activity.searchCar.start) + carsearchresponse.cars.size()))).toString();
 		// A fresh load replaces usedCars and sends 4. A load-more sets filteredCars and sends 6,
 		// or 7 when it is empty.
 		if(!loadMore)

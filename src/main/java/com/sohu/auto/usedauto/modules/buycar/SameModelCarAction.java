@@ -37,7 +37,7 @@ final class SameModelCarAction extends DebouncedOnClickListener {
 
 		// The title joins tag, badge and a suffix, e.g. "A" and "B" give "AB同车型车源". A null tag
 		// prints as "null".
-		BaseUsedCarDetailActivity.requestSameModelCars(activity, new StringBuilder(
+		activity.searchSimilarCars(new StringBuilder(
 				String.valueOf(activity.carInfo.tag)).append(activity.carInfo.badge).append(
 						"同车型车源").toString());
 	}

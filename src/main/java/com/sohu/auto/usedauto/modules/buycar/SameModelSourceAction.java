@@ -15,23 +15,23 @@ final class SameModelSourceAction extends DebouncedOnClickListener {
     public final void onDebouncedClick() {
         // A fresh filter, so price or brand fields from an earlier search don't carry over.
         activity.favoriteStore = new CarFilter();
-        activity.favoriteStore.province = activity.usedCar.province;
-        activity.favoriteStore.city = activity.usedCar.city;
+        activity.favoriteStore.province = activity.usedCar.fuelType;
+        activity.favoriteStore.city = activity.usedCar.status;
         // A null or empty region falls back to the city name.
-        if (activity.usedCar.regionName != null
-                && !activity.usedCar.regionName.equals("")) {
-            activity.favoriteStore.region = activity.usedCar.regionName;
+        if (activity.usedCar.badge != null
+                && !activity.usedCar.badge.equals("")) {
+            activity.favoriteStore.region = activity.usedCar.badge;
         } else {
-            activity.favoriteStore.region = activity.usedCar.cityName;
+            activity.favoriteStore.region = activity.usedCar.tag;
         }
         // Keeps the car's brand, model and series but removes any price limit.
-        activity.favoriteStore.brand = activity.usedCar.brand;
-        activity.favoriteStore.model = activity.usedCar.model;
-        activity.favoriteStore.brandSeries = activity.usedCar.brandSeries;
+        activity.favoriteStore.brand = activity.usedCar.contactName;
+        activity.favoriteStore.model = activity.usedCar.telephone;
+        activity.favoriteStore.brandSeries = activity.usedCar.remark;
         activity.favoriteStore.priceFilter = "不限价格";
-        activity.startSameCarSearch(
-                activity.usedCar.cityName
-                        + activity.usedCar.regionName + "同车型车源");
+        UsedCarDetailActivity.requestSameModelCars(activity,
+                activity.usedCar.tag
+                        + activity.usedCar.badge + "同车型车源");
     }
 
 }

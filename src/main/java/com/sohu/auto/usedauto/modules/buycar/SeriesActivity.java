@@ -40,7 +40,7 @@ public class SeriesActivity extends BaseActivity {
 	 */
 	int flag = 0;
 
-	Handler handler = new Handler(new SeriesHandlerCallback(this));
+	Handler handler = new Handler(new SeriesMessageHandler(this));
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode,
@@ -89,7 +89,7 @@ public class SeriesActivity extends BaseActivity {
 		listViewHelper = new ListScrollTouchListener(activity, seriesListView);
 
 		// Header height is 30dp plus 2px. For example, at density 2.0 this is 60 + 2 = 62 px.
-		seriesListView.setHeaderView(groupHeaderView, DisplayUtils.dipToPx(
+		seriesListView.setHeaderView(groupHeaderView, DisplayUtils.dpToPx(
 				activity, 30) + 2);
 		
 		if(flag == 0){
@@ -101,7 +101,7 @@ public class SeriesActivity extends BaseActivity {
 
 		TitleNavBarView tv = (TitleNavBarView) findViewById(R.id.titleNavBarView);
 		tv.setTitle("车型");
-		tv.showCancelWithImage("取消", R.drawable.btn_text_2_3, new SeriesCancelListener(this));
+		tv.showCancelWithImage("取消", R.drawable.btn_text_2_3, new CloseSeriesClickListener(this));
 		tv.setOkVisibility(8);
 
 		// A flag other than 0 or 1 leaves seriesAdapter null when it reaches setExpandableAdapter.
@@ -119,7 +119,7 @@ public class SeriesActivity extends BaseActivity {
 		// Only the filter adapter (flag 0) gets the item click listener. Child clicks are handled
 		// for both modes.
 		if(seriesAdapter instanceof SeriesFilterAdapter){
-			((SeriesFilterAdapter)seriesAdapter).setClickListener(new SeriesItemClickListener(this));
+			((SeriesFilterAdapter)seriesAdapter).setClickListener(new ConfirmBrandSelectionAction(this));
 		}
 		
 		seriesListView.setOnChildClickListener(new SeriesChildClickListener(this));

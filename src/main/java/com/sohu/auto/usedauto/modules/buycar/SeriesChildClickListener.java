@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListView;
 
+import com.sohu.auto.usedauto.model.Category;
+import com.sohu.auto.usedauto.model.Option;
+import com.sohu.auto.usedauto.model.Region;
 import com.sohu.auto.usedauto.modules.base.animation.ActivityTransitions;
 import com.sohu.auto.usedauto.modules.buycar.adapter.PositionKey;
 
@@ -22,12 +25,12 @@ final class SeriesChildClickListener implements ExpandableListView.OnChildClickL
     // Indices come from the row's PositionKey tag, not from groupPosition or item.
     PositionKey v_key = (PositionKey) v.getTag();
     Intent intent = new Intent();
-    intent.putExtra("brandIdString", activity.app.brands.get(activity.brandPosition).id);
-    intent.putExtra("brandIdpinyin", activity.app.brands.get(activity.brandPosition).code);
-    intent.putExtra("brandNameString", activity.app.brands.get(activity.brandPosition).name);
-    intent.putExtra("seriesIdString", activity.carSeriesList.get(v_key.groupIndex).items.get(v_key.childIndex).id);
-    intent.putExtra("seriesIdpinyin", activity.carSeriesList.get(v_key.groupIndex).items.get(v_key.childIndex).code);
-    intent.putExtra("seriesNameString", activity.carSeriesList.get(v_key.groupIndex).items.get(v_key.childIndex).name);
+    intent.putExtra("brandIdString", ((Region) activity.app.brands.get(activity.brandPosition)).id);
+    intent.putExtra("brandIdpinyin", ((Region) activity.app.brands.get(activity.brandPosition)).code);
+    intent.putExtra("brandNameString", ((Region) activity.app.brands.get(activity.brandPosition)).name);
+    intent.putExtra("seriesIdString", ((Option) ((Category) activity.carSeriesList.get(v_key.groupIndex)).items.get(v_key.childIndex)).id);
+    intent.putExtra("seriesIdpinyin", ((Option) ((Category) activity.carSeriesList.get(v_key.groupIndex)).items.get(v_key.childIndex)).code);
+    intent.putExtra("seriesNameString", ((Option) ((Category) activity.carSeriesList.get(v_key.groupIndex)).items.get(v_key.childIndex)).name);
     // Flag 0 returns brand and series to the caller, and flag 1 posts message 1 to fetch model
     // years. Any other flag does nothing.
     if (activity.flag == 0) {

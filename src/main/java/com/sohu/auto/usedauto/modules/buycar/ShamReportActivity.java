@@ -18,7 +18,7 @@ import com.sohu.auto.usedauto.request.report.ShamReportRequest;
 
 public class ShamReportActivity extends BaseActivity {
 
-	Handler handler = new Handler(new ShamReportHandlerCallback(this));
+	Handler handler = new Handler(new ShamReportMessageHandler(this));
 
 	UsedCar usedCar;
 
@@ -28,18 +28,18 @@ public class ShamReportActivity extends BaseActivity {
 
 	/**
 	 * Reads usedCar, which is set in onCreate, so this must only run after onCreate has run. The
-	 * report carries the car's infoId, plus a tag built from its id and code.
+	 * report carries the car's id, plus a tag built from its id and carSource.
 	 */
 	static void sendReport(ShamReportActivity activity) {
 		ReportInfo report = new ReportInfo();
-		report.infoId = activity.usedCar.infoId;
-		// tag format: <id>_<code>_android_<client version>
+		report.infoId = activity.usedCar.id;
+		// tag format: <id>_<carSource>_android_<client version>
 		report.tag = new StringBuilder(String.valueOf(activity.usedCar.id))
-				.append("_").append(activity.usedCar.code).append("_android_")
+				.append("_").append(activity.usedCar.carSource).append("_android_")
 				.append(RequestManager.getInstance().clientVersion).toString();
-		// The result is delivered to ShamReportResultListener, which holds the activity.
+		// The result is delivered to ShamReportResponseCallback, which holds the activity.
 		RequestManager.getInstance().send(new ShamReportRequest(report),
-				new ShamReportResultListener(activity));
+				new ShamReportResponseCallback(activity));
 	}
 
 	@Override
@@ -57,12 +57,12 @@ public class ShamReportActivity extends BaseActivity {
 
 		TitleNavBarView tv = (TitleNavBarView) findViewById(R.id.titleNavBarView);
 		tv.setTitle("虚假信息举报");
-		tv.showCancelWithImage("取消", R.drawable.btn_text_2_3, new ShamReportCancelListener(this));
+		tv.showCancelWithImage("取消", R.drawable.btn_text_2_3, new CloseShamReportClickListener(this));
 		tv.setOkVisibility(8);
 
-		shamReportButton.setOnClickListener(new ShamReportClickListener(this));
+		shamReportButton.setOnClickListener(new SubmitShamReportClickListener(this));
 
-		callButton.setOnClickListener(new ShamReportCallClickListener(this));
+		callButton.setOnClickListener(new CallHotlineClickListener(this));
 
 	}
 	@Override

@@ -29,7 +29,7 @@ final class ShamReportMessageHandler implements Handler.Callback {
         }
         break;
       case 1:
-        activity.submitShamReport();
+        ShamReportActivity.sendReport(activity);
         break;
       case 2:
         String contentString = (String) message.obj;

@@ -45,7 +45,7 @@ public class SimpleListActivity extends BaseActivity {
 	List carBrands;
 	private List carSeries;
 	int carBrandIndex;
-	Handler handler = new Handler(new SimpleListHandlerCallback(this));
+	Handler handler = new Handler(new SimpleListMessageHandler(this));
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode,
@@ -157,7 +157,7 @@ public class SimpleListActivity extends BaseActivity {
 
 		TitleNavBarView tv = (TitleNavBarView) findViewById(R.id.titleNavBarView);
 		tv.setTitle(title);
-		tv.showCancelWithImage("取消", R.drawable.btn_text_2_3, new SimpleListCancelListener(this));
+		tv.showCancelWithImage("取消", R.drawable.btn_text_2_3, new CancelSimpleListClickListener(this));
 		tv.setOkVisibility(8);
 		
 	}

@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.sohu.auto.usedauto.R;
+import com.sohu.auto.usedauto.model.NumberedGroup;
+import com.sohu.auto.usedauto.model.Region;
 import com.sohu.auto.usedauto.modules.base.animation.ActivityTransitions;
 import com.sohu.auto.usedauto.modules.base.animation.AnimState;
 
@@ -30,7 +32,7 @@ final class SimpleListMessageHandler implements Handler.Callback {
     switch (message.what) {
       case 0:
         index = (Integer) message.obj;
-        final ArrayList carModelDetails = activity.carModelYears.get(index).items;
+        final ArrayList carModelDetails = ((NumberedGroup) activity.carModelYears.get(index)).items;
         // Reuses the incoming intent, so earlier extras survive into the model list opened with
         // flag 14.
         data = activity.getIntent();
@@ -57,7 +59,7 @@ final class SimpleListMessageHandler implements Handler.Callback {
         index = (Integer) message.obj;
         // Row 0 never reaches here, so brand rows start at 1. For example, position 3 reads
         // carBrands[2].
-        ArrayList items = activity.carBrands.get(index - 1).items;
+        ArrayList items = ((Region) activity.carBrands.get(index - 1)).items;
         data = activity.getIntent();
         data.setClass(activity, SimpleListActivity.class);
         data.putExtra("CarSeries", items);

@@ -18,9 +18,9 @@ final class SourceSelectAction extends DebouncedOnClickListener {
 
 	@Override
 	public void onDebouncedClick() {
-		// Labels keep carSources order, so a row index points to the same index in carSources.
+		// Labels keep carOrigins order, so a row index points to the same index in carOrigins.
 		ArrayList<String> items = new ArrayList<String>();
-		for (Pair source : activity.app.carSources) {
+		for (Pair source : activity.app.carOrigins) {
 			items.add((String) source.second);
 		}
 		Intent intent = new Intent(activity, SimpleListActivity.class);

@@ -24,13 +24,13 @@ final class UncollectAction extends DebouncedOnClickListener
 		// set to state 0 at once. Otherwise a delete request is sent.
 		if(RequestManager.getInstance().getUser() == null)
 		{
-			activity.favoriteStore.remove(activity.dealerInfo);
+			activity.favoriteStore.removeFavorite(activity.dealerInfo);
 			activity.handler.sendMessage(activity.handler.obtainMessage(7, Integer.valueOf(0)));
 			activity.handler.sendMessage(activity.handler.obtainMessage(5, "\u5DF2\u53D6\u6D88\u6536\u85CF"));
 			return;
 		} else
 		{
-			MapActivity.requestCollect(activity, CarModifyRequest.TYPE_DEALER, CarModifyRequest.ACTION_DELETE);
+			MapActivity.sendCollectRequest(activity, CarModifyRequest.TYPE_SECOND, CarModifyRequest.ACTION_DELETE);
 			return;
 		}
 	}

@@ -31,7 +31,7 @@ final class UncollectCarAction extends DebouncedOnClickListener {
 					.obtainMessage(3,
 							"已取消收藏"));
 		} else {
-			BaseUsedCarDetailActivity.modifyCar(activity,
+			activity.requestCarOperation(
 					CarModifyRequest.TYPE_FIRST, CarModifyRequest.ACTION_DELETE);
 		}
 	}

@@ -37,7 +37,7 @@ public class UsedCarBigPicActivity extends BaseActivity {
 	int picCount;
 	HandlerThread hideAirViewThread = new HandlerThread("hide_air_view");
 
-	private int picIndex = 0;
+	int picIndex = 0;
 	int flag = 0;
 	Handler hideHandler;
 	Handler uiHandler;
@@ -49,8 +49,8 @@ public class UsedCarBigPicActivity extends BaseActivity {
 		super();
 		hideAirViewThread.start();
 		hideHandler = new Handler(hideAirViewThread.getLooper(), 
-				new HideAirViewCallback(this));
-		uiHandler = new Handler(new AirViewUiCallback(this));
+				new PicMessageHandler(this));
+		uiHandler = new Handler(new AirViewMessageHandler(this));
 	}
 
 	/**
@@ -58,13 +58,13 @@ public class UsedCarBigPicActivity extends BaseActivity {
 	 * collapsed.
 	 */
 	static void notifyIfExpanded(UsedCarBigPicActivity activity) {
-		if (activity.airView.isExpanded()) {
+		if (activity.airView.isTopVisible()) {
 			activity.uiHandler.sendEmptyMessage(1);
 		}
 	}
 
 	static void notifyIfCollapsed(UsedCarBigPicActivity activity) {
-		if (!activity.airView.isExpanded()) {
+		if (!activity.airView.isTopVisible()) {
 			activity.uiHandler.sendEmptyMessage(0);
 		}
 	}
@@ -115,7 +115,7 @@ public class UsedCarBigPicActivity extends BaseActivity {
 		
 		TitleNavBarView tv = (TitleNavBarView) findViewById(R.id.titleNavBarView);
 		tv.setTitle("二手车照片");
-		tv.showCancel("", new BigPicCancelListener(this));
+		tv.showCancel("", new ExitBigPicClickListener(this));
 		tv.setOkVisibility(8);
 	}
 	

@@ -14,7 +14,7 @@ import com.sohu.auto.http.RequestManager;
 import com.sohu.auto.usedauto.R;
 import com.sohu.auto.usedauto.api.car.CarActionRequest;
 import com.sohu.auto.usedauto.api.car.CarModifyRequest;
-import com.sohu.auto.usedauto.api.dealer.DealerInfoRequest;
+import com.sohu.auto.usedauto.api.DealerRequest;
 import com.sohu.auto.usedauto.detail.CarDetailRequest;
 import com.sohu.auto.usedauto.detail.CarImageRequest;
 import com.sohu.auto.usedauto.search.CarSearchRequest;
@@ -139,7 +139,7 @@ public class UsedCarDetailActivity extends BaseActivity {
 		// usedCar must already be set here. Any exception from starting the load is rethrown
 		// unchecked, so it ends onCreate.
 		try {
-			app.getImageLoader().loadImage(carPicImage, usedCar.picUrl,
+			app.getImageCache().loadImage(carPicImage, usedCar.picUrl,
 					"Maps", new DetailImageLoadCallback(this));
 		} catch (Exception e1) {
 			throw new RuntimeException("Caught exception retrieving image: ", e1);
@@ -169,8 +169,8 @@ public class UsedCarDetailActivity extends BaseActivity {
 		releaseDateTextView.setText(usedCar.gearbox);
 
 		picNumTextView = (TextView) findViewById(R.id.picNumTextView);
-		// e.g. picCount 8 shows "(8张照片)".
-		picNumTextView.setText("(" + usedCar.picCount + "张照片)");
+		// e.g. category (the picture count) 8 shows "(8张照片)".
+		picNumTextView.setText("(" + usedCar.category + "张照片)");
 
 		carOriginTextView = (TextView) findViewById(R.id.carOriginTextView);
 		carOriginTextView.setText(usedCar.city);
@@ -329,7 +329,7 @@ public class UsedCarDetailActivity extends BaseActivity {
 	void updateCollectIcon(final int collectFlag) {
 		if (collectFlag == 0) {
 			titleNavBar.showOkStyled("", R.drawable.ic_collect_default,
-					new CollectCarAction2(this));
+					new DetailCollectCarAction(this));
 		} else if (1 == collectFlag) {
 			titleNavBar.showOkStyled("", R.drawable.ic_red_collect,
 					new CancelCollectCarAction(this));
@@ -356,7 +356,7 @@ public class UsedCarDetailActivity extends BaseActivity {
 		// favoriteStore is sent as the search filter, so callers must fill it first.
 		RequestManager.getInstance().execute(
 				new CarSearchRequest(activity.favoriteStore),
-				new DetailSameModelCallback(activity, title));
+				new SameBuyCarResultCallback(activity, title));
 	}
 
 	/**
@@ -365,7 +365,7 @@ public class UsedCarDetailActivity extends BaseActivity {
 	static void requestCarDetail(UsedCarDetailActivity activity) {
 		RequestManager.getInstance().execute(
 				new CarDetailRequest(activity.usedCar.id),
-				new DetailCarSituationCallback(activity));
+				new OpenCarSituationCallback(activity));
 	}
 
 	/**
@@ -373,8 +373,8 @@ public class UsedCarDetailActivity extends BaseActivity {
 	 */
 	static void requestDealerInfo(UsedCarDetailActivity activity) {
 		RequestManager.getInstance().execute(
-				new DealerInfoRequest(activity.usedCar.displacement),
-				new DetailDealerInfoCallback(activity));
+				new DealerRequest(activity.usedCar.displacement),
+				new OpenDealerInfoCallback(activity));
 	}
 
 	/**
@@ -383,11 +383,11 @@ public class UsedCarDetailActivity extends BaseActivity {
 	static void requestCarImages(UsedCarDetailActivity activity) {
 		RequestManager.getInstance().execute(
 				new CarImageRequest(activity.usedCar.id),
-				new DetailCarPicCallback(activity));
+				new OpenCarPicCallback(activity));
 	}
 
 	/**
 	 * Built when the activity is constructed, so it is bound to the main thread's Looper.
 	 */
-	Handler handler16 = new Handler(new DetailMessageHandler(this));
+	Handler messageHandler = new Handler(new DetailMessageHandler(this));
 }

@@ -13,9 +13,9 @@ final class AddCarAction extends DebouncedOnClickListener {
 	@Override
 	public void onDebouncedClick() {
 		if (activity.preCondition != null) {
-			CarOriginManageActivity.openAddCarPage(activity);
+			CarOriginManageActivity.openReleaseBuyInfo(activity);
 		} else {
-			CarOriginManageActivity.fetchPreCondition(activity);
+			CarOriginManageActivity.loadDealerInfo(activity);
 		}
 	}
 }

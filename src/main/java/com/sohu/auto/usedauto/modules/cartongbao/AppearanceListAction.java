@@ -27,7 +27,7 @@ final class AppearanceListAction extends DebouncedOnClickListener {
 	// 外观成色
 	List<String> strings = new ArrayList<String>();
 	// Only each pair's display text is passed, in list order; a non-String second throws.
-	for(Pair p : activity.app.appearanceItems) {
+	for(Pair p : activity.app.carConditions) {
 	    strings.add((String) p.second);
 	}
 	Intent intent = new Intent(activity, SimpleListActivity.class);

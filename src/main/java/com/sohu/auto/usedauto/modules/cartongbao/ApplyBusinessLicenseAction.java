@@ -55,7 +55,7 @@ final class ApplyBusinessLicenseAction extends DebouncedOnClickListener {
             } else if (3 == imagePaths.size()) {
                 selectionIndex = 1;
             }
-            ApplyForMemberActivity.handleImageSelection(activity, selectionIndex, imagePaths, "税务证");
+            activity.showBigPicture(selectionIndex, imagePaths, "税务证");
         }
     }
 }

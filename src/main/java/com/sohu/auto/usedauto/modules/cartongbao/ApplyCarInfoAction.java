@@ -14,6 +14,6 @@ final class ApplyCarInfoAction extends DebouncedOnClickListener {
     public final void onDebouncedClick() {
 		// otherValue is filled by CarInfoCallback and may still be unset if that response has not
 		// arrived.
-		ReleaseBuyUsedCarInfoActivity.applyCarInfo(activity, activity.otherValue);
+		ReleaseBuyUsedCarInfoActivity.showCarConfig(activity, activity.otherValue);
     }
 }

@@ -20,10 +20,10 @@ final class ApplyCheckAction extends DebouncedOnClickListener {
     public final void onDebouncedClick() {
         // submitForm runs only when isFormComplete is true; an incomplete form posts message 3 and
         // sends no request.
-        if (ApplyForMemberActivity.isFormComplete(activity)) {
-            ApplyForMemberActivity.submitForm(activity);
+        if (activity.checkInput()) {
+            activity.submitApplication();
         } else {
-            activity.handler.sendEmptyMessage(3);
+            activity.handler17.sendEmptyMessage(3);
         }
     }
 }

@@ -30,7 +30,7 @@ import com.sohu.auto.usedauto.modules.base.pair.Pair;
 import com.sohu.auto.usedauto.modules.base.util.PhotoPicker;
 import com.sohu.auto.usedauto.modules.base.view.TitleNavBarView;
 import com.sohu.auto.usedauto.modules.buycar.UsedCarBigPicActivity;
-import com.sohu.auto.usedauto.request.member.ApplyMemberRequest;
+import com.sohu.auto.usedauto.api.IdRequest;
 import com.sohu.auto.usedauto.api.request.PhotoUploadRequest;
 
 import java.io.File;
@@ -176,9 +176,9 @@ public class ApplyForMemberActivity extends BaseActivity implements DownloadErro
 	// 解码并压缩图片
 	private Bitmap decodeImage(String path) {
 		File targetFile = new File(path);
-		return BitmapUtils.normalize(BitmapUtils2.decodeScaledBitmap(targetFile,
-				DisplayUtils.dipToPx(context, 90), // 宽度
-				DisplayUtils.dipToPx(context, 60))); // 高度
+		return BitmapUtils.processBitmap(BitmapUtils2.decodeScaledBitmap(targetFile,
+				DisplayUtils.dpToPx(context, 90), // 宽度
+				DisplayUtils.dpToPx(context, 60))); // 高度
 	}
 
 	/**
@@ -288,8 +288,8 @@ public class ApplyForMemberActivity extends BaseActivity implements DownloadErro
 		if (idCardUrl != null && !idCardUrl.equals("")) {
 			params = params + "&dealer.id_card=" + idCardUrl;
 		}
-		RequestManager.getInstance().execute(new ApplyMemberRequest(params),
-				new SubmitResultListener(this));
+		RequestManager.getInstance().execute(new IdRequest(params),
+				new ApplyResultListener(this));
 	}
 	
 	/**
@@ -306,6 +306,12 @@ public class ApplyForMemberActivity extends BaseActivity implements DownloadErro
 	String uploadedUrl;
 	
 	CustomProgressDialog loadingDialog;
+
+	// Activity's onStart, made public as DownloadErrorListener declares it.
+	@Override
+	public void onStart() {
+		super.onStart();
+	}
 
 	@Override
 	public final void onBegin() {
@@ -388,10 +394,10 @@ public class ApplyForMemberActivity extends BaseActivity implements DownloadErro
 					if (unLimit) {
 						regionText = ((ListQuery) app.provinces.get(provincePosition)).province;
 					} else {
-						// With a non-zero total, the city entry's text is shown; otherwise the
+						// With a non-zero cityCount, the city entry's text is shown; otherwise the
 						// province's. Both branches take the codes from the same province and city
 						// positions.
-						if (((ListQuery) app.provinces.get(provincePosition)).total != 0) {
+						if (((ListQuery) app.provinces.get(provincePosition)).cityCount != 0) {
 							regionText = ((ListQuery) ((ArrayList) app.cities.get(provincePosition)).get(cityPosition)).province;
 							provinceCode = ((ListQuery) app.provinces.get(provincePosition)).city;
 							cityCode = ((ListQuery) ((ArrayList) app.cities.get(provincePosition)).get(cityPosition)).city;
@@ -427,9 +433,8 @@ public class ApplyForMemberActivity extends BaseActivity implements DownloadErro
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// With no input, back finishes immediately with the exit transition and consumes the key.
-		// Otherwise message 0 is posted and the key still goes to super.onKeyDown for default back
-		// handling.
+		// With no input, back finishes immediately with the exit transition. Otherwise message 0
+		// shows the discard dialog, which decides whether to close. Either way back is consumed.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (!hasUnsavedInput()) {
 				finish();
@@ -437,6 +442,7 @@ public class ApplyForMemberActivity extends BaseActivity implements DownloadErro
 				return true;
 			}
 			handler17.sendEmptyMessage(0);
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}

@@ -67,7 +67,7 @@ final class ApplyForMemberHandler implements Handler.Callback {
 				break;
 			}
 			case 8: {
-				ApplyForMemberActivity.uploadImage(this.activity, this.activity.imagePath);
+				this.activity.showUploadedImage(this.activity.imagePath);
 				break;
 			}
 		}

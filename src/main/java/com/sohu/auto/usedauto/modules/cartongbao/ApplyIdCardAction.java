@@ -53,7 +53,7 @@ final class ApplyIdCardAction extends DebouncedOnClickListener {
             } else {
                 selectionIndex = 0;
             }
-            ApplyForMemberActivity.handleImageSelection(activity, selectionIndex, imagePaths, "身份证");
+            activity.showBigPicture(selectionIndex, imagePaths, "身份证");
         }
     }
 }

@@ -2,8 +2,10 @@ package com.sohu.auto.usedauto.modules.cartongbao;
 
 import android.view.View;
 
+import com.sohu.auto.http.RequestManager;
+
 /**
- * Click listener that runs the activity's pending upload status action, if any.
+ * Click listener of the upload dialog's 取消: cancels the pending upload, if any.
  */
 final class ApplyMemberClickListener implements View.OnClickListener {
 
@@ -15,10 +17,9 @@ final class ApplyMemberClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // A null lastUploadStatus makes the click a no-op; otherwise its execute() runs on every
-        // click.
+        // A null lastUploadStatus makes the click a no-op.
         if (activity.lastUploadStatus != null) {
-            activity.lastUploadStatus.execute();
+            RequestManager.getInstance().cancel(activity.lastUploadStatus);
         }
     }
 }

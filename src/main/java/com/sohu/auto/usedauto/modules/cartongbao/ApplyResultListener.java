@@ -22,7 +22,7 @@ final class ApplyResultListener implements com.sohu.auto.http.ResponseCallback {
         // Message 4 is posted whatever the status value is; the status only goes to the log under
         // the tag "result".
         int status = ((ResultStatusParser) response).status;
-        activity.handler.sendEmptyMessage(4);
+        activity.handler17.sendEmptyMessage(4);
         Log.e("result", new StringBuilder(String.valueOf(status)).toString());
     }
 }

@@ -21,7 +21,7 @@ final class ApplySubmitClickListener implements View.OnClickListener {
         // With unsaved input the screen stays open and message 0 is posted; only without it does
         // the activity finish here.
         if (activity.hasUnsavedInput()) {
-            activity.handler.sendEmptyMessage(0);
+            activity.handler17.sendEmptyMessage(0);
         } else {
             activity.finish();
             ActivityTransitions.overrideExit(activity);

@@ -23,15 +23,15 @@ final class AskToBuyDetailAction implements com.sohu.auto.http.ResponseCallback 
 
     @Override
     public final void onResponse(ResponseParser response) {
-        // Only contact, remark, description and update time are copied; the tapped list item is
-        // changed in place and its other fields keep their list values.
+        // The detail reply's fields are copied onto the tapped list item, which is changed in
+        // place; its other fields keep their list values.
         CarInfo carInfo = ((CarDetailResponse) response).carInfo;
         car.contactName = carInfo.contactName;
-        car.contactPhone = carInfo.contactPhone;
-        car.contactAddress = carInfo.contactAddress;
+        car.telephone = carInfo.telephone;
+        car.color = carInfo.color;
         car.remark = carInfo.remark;
-        car.description = carInfo.description;
-        car.updateTime = carInfo.updateTime;
+        car.type = carInfo.type;
+        car.pubTime = carInfo.pubTime;
         Intent intent = new Intent(activity, AskToBuyDetailActivity.class);
         intent.putExtra("flag", 1);
         // Passing car as an extra requires CarInfo to be Serializable or Parcelable.

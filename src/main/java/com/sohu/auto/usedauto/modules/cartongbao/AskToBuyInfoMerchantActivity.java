@@ -12,10 +12,10 @@ import android.widget.ListView;
 
 import com.sohu.auto.http.RequestManager;
 import com.sohu.auto.usedauto.R;
-import com.sohu.auto.usedauto.api.buyer.BuyInfoDetailRequest;
+import com.sohu.auto.usedauto.api.car2.CarDetailRequest;
 import com.sohu.auto.usedauto.api.CarFilterRequest;
-import com.sohu.auto.usedauto.model.Area;
-import com.sohu.auto.usedauto.model.BuyInfo;
+import com.sohu.auto.usedauto.model.ListQuery;
+import com.sohu.auto.usedauto.model.CarInfo;
 import com.sohu.auto.usedauto.model.CarFilter;
 import com.sohu.auto.usedauto.modules.base.BaseActivity;
 import com.sohu.auto.usedauto.modules.base.pair.Pair;
@@ -59,14 +59,14 @@ public class AskToBuyInfoMerchantActivity extends BaseActivity {
 		noResultLayout.setVisibility(View.GONE);
 	}
 
-	void loadBuyInfoDetail(BuyInfo buyInfo) {
-		RequestManager.getInstance().execute(new BuyInfoDetailRequest(buyInfo.id), new AskToBuyItemCallback(this, buyInfo));
+	void loadBuyInfoDetail(CarInfo buyInfo) {
+		RequestManager.getInstance().execute(new CarDetailRequest(buyInfo.id), new AskToBuyDetailAction(this, buyInfo));
 	}
     
 	/**
 	 * When more is false the paging offset is reset to "0"; the same flag goes to both callbacks.
 	 */
-	private void loadData(boolean more) {
+	void loadData(boolean more) {
 		// 首次加载从头开始
 		if(!more) {
 			queryParams.start = "0";
@@ -139,22 +139,22 @@ public class AskToBuyInfoMerchantActivity extends BaseActivity {
 				if(1 == requestFlag ) {
 				  // The option whose label is "不限" clears the filter and restores the default
 				  // button text.
-				  if("不限".equals(((Pair) app.priceOptions.get(requestIndex)).second)){
+				  if("不限".equals(((Pair) app.priceRanges.get(requestIndex)).second)){
 					queryParams.price = null;
 					priceButton.setText("不限价格");
 				  } else {
-					priceFilter = (String) ((Pair) app.priceOptions.get(requestIndex)).second;
+					priceFilter = (String) ((Pair) app.priceRanges.get(requestIndex)).second;
 				    priceButton.setText(priceFilter);
-					queryParams.price = (String) ((Pair) app.priceOptions.get(requestIndex)).first;
+					queryParams.price = (String) ((Pair) app.priceRanges.get(requestIndex)).first;
 				  }
 				} else if(3 == requestFlag ) {
-				  if("不限".equals(((Pair) app.yearOptions.get(requestIndex)).second)){
+				  if("不限".equals(((Pair) app.ctbUseAges.get(requestIndex)).second)){
 					queryParams.usedYear = null;
 					originButton.setText("不限年限");
 				  } else {
-				    selectedString = (String) ((Pair) app.yearOptions.get(requestIndex)).second;
+				    selectedString = (String) ((Pair) app.ctbUseAges.get(requestIndex)).second;
 				    originButton.setText(selectedString);
-					queryParams.usedYear = (String) ((Pair) app.yearOptions.get(requestIndex)).first;
+					queryParams.usedYear = (String) ((Pair) app.ctbUseAges.get(requestIndex)).first;
 				  }
 				}
 				
@@ -169,24 +169,24 @@ public class AskToBuyInfoMerchantActivity extends BaseActivity {
 				int provinceIndex = data.getIntExtra("province", 0);
 				int cityIndex = data.getIntExtra("city", 0);
 				// Region precedence: nationwide, then the whole province, then a city only if the
-				// province has cities (total != 0), else the province alone.
+				// province has cities (cityCount != 0), else the province alone.
 				if (data.getBooleanExtra("nationwide", false)) {
 					locationFilter = "全国";
 					queryParams.province = null;
 					queryParams.city = null;
 				} else {
 					if (data.getBooleanExtra("unLimit", false)) {
-						locationFilter = ((Area) app.provinces.get(provinceIndex)).name;
-						queryParams.province = ((Area) app.provinces.get(provinceIndex)).code;
+						locationFilter = ((ListQuery) app.provinces.get(provinceIndex)).province;
+						queryParams.province = ((ListQuery) app.provinces.get(provinceIndex)).city;
 						queryParams.city = null;
-					} else if (((Area) app.provinces.get(provinceIndex)).total != 0) {
-						locationFilter = ((Area) ((ArrayList) app.cities.get(provinceIndex)).get(cityIndex)).name;
-						queryParams.province = ((Area) app.provinces.get(provinceIndex)).code;
-						queryParams.city = ((Area) ((ArrayList) app.cities.get(provinceIndex)).get(cityIndex)).code;
+					} else if (((ListQuery) app.provinces.get(provinceIndex)).cityCount != 0) {
+						locationFilter = ((ListQuery) ((ArrayList) app.cities.get(provinceIndex)).get(cityIndex)).province;
+						queryParams.province = ((ListQuery) app.provinces.get(provinceIndex)).city;
+						queryParams.city = ((ListQuery) ((ArrayList) app.cities.get(provinceIndex)).get(cityIndex)).city;
 					} else {
-						queryParams.province = ((Area) app.provinces.get(provinceIndex)).code;
+						queryParams.province = ((ListQuery) app.provinces.get(provinceIndex)).city;
 						queryParams.city = null;
-						locationFilter = ((Area) app.provinces.get(provinceIndex)).name;
+						locationFilter = ((ListQuery) app.provinces.get(provinceIndex)).province;
 					}
 				}
 				
@@ -210,13 +210,13 @@ public class AskToBuyInfoMerchantActivity extends BaseActivity {
 		// 初始化筛选条件 start
 		queryParams = new CarFilter();
 		// "000000" stands for nationwide; any other code is looked up as a (province, city) pair.
-		if(app.areaCode.equals("000000")) {
+		if(app.cityCode.equals("000000")) {
 			queryParams.province = null;
 			queryParams.city = null;
 		} else {
-			queryParams.province = ((Area) app.findAreaPair(app.areaCode).first).code;
-			queryParams.city = ((Area) app.findAreaPair(app.areaCode).second).code;
-			locationFilter = app.areaName;
+			queryParams.province = ((ListQuery) app.findProvinceCityByCode(app.cityCode).first).city;
+			queryParams.city = ((ListQuery) app.findProvinceCityByCode(app.cityCode).second).city;
+			locationFilter = app.cityName;
 		}
 		// 初始化筛选条件 end
         listView = (PullToRefreshListView) findViewById(R.id.listView);
@@ -238,8 +238,8 @@ public class AskToBuyInfoMerchantActivity extends BaseActivity {
         
         titleNavBar = (TitleNavBarView) findViewById(R.id.titleNavBarView);
         titleNavBar.setTitle("求购信息");
-        titleNavBar.hideLeftButton();
-        titleNavBar.setRightButton("全国", R.drawable.btn_text_4, new AskToBuyCityAction(this));
+        titleNavBar.hideCancel();
+        titleNavBar.showOkWithImage("全国", R.drawable.btn_text_4, new AskToBuyCityAction(this));
         // Replaces the "全国" label set just above with the current region.
         titleNavBar.setOkText(locationFilter);
         

@@ -22,6 +22,6 @@ final class AskToBuyItemClickListener extends DebouncedOnItemClickListener {
         // The item read is one past the reported position; a tap at position 0 fetches the item at
         // index 1 of the adapter view.
         CarInfo car = (CarInfo) parent.getItemAtPosition(position + 1);
-        AskToBuyInfoMerchantActivity.openCarDetail(activity, car);
+        activity.loadBuyInfoDetail(car);
     }
 }

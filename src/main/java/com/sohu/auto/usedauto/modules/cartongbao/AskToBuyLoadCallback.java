@@ -22,9 +22,9 @@ final class AskToBuyLoadCallback implements com.sohu.auto.http.ResponseCallback 
     public final void onResponse(ResponseParser response) {
         CarListParser parser = (CarListParser) response;
         if (parser.cars.size() > 0) {
-            // offset is kept as a decimal string and advances by the cars received: "20" plus 10
-            // cars gives "30". A non-numeric offset throws NumberFormatException.
-            activity.queryParams.offset = new StringBuilder(String.valueOf(Integer.parseInt(activity.queryParams.offset) + parser.cars.size())).toString();
+            // start is kept as a decimal string and advances by the cars received: "20" plus 10
+            // cars gives "30". A non-numeric start throws NumberFormatException.
+            activity.queryParams.start = new StringBuilder(String.valueOf(Integer.parseInt(activity.queryParams.start) + parser.cars.size())).toString();
         }
         // A refresh replaces dataList; load-more keeps only the new page in mMerchantList. An
         // empty page posts 5 or 7 instead.

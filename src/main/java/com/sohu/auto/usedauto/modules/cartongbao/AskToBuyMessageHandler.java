@@ -25,7 +25,7 @@ final class AskToBuyMessageHandler implements Handler.Callback {
         // after this callback.
         switch (msg.what) {
             case 0:
-                AskToBuyInfoMerchantActivity.resetList(activity);
+                activity.showListView();
                 // A refresh builds a new adapter from dataList, dropping any items appended
                 // earlier by load-more.
                 activity.listAdapter = new BuyInfoAdapter(activity.activity, activity.dataList);
@@ -45,7 +45,7 @@ final class AskToBuyMessageHandler implements Handler.Callback {
             default:
                 return false;
             case 5:
-                AskToBuyInfoMerchantActivity.showEmptyState(activity);
+                activity.showNoResult();
                 activity.listView.onRefreshComplete();
                 return false;
             case 6:

@@ -15,18 +15,18 @@ final class AskToBuyRefreshListener implements PullRefreshListener {
 	}
 
 	@Override
-	public final void onPullDownRefresh() {
+	public final void onRefresh() {
 		System.out.println("OnRefreshListener");
 		this.activity.listView.setLastUpdatedLabel(DateUtils.formatDateTime(this.activity.activity, System.currentTimeMillis(), 524305));
 		// The flag is the only difference between the two directions: false here, true for
 		// pull-up.
-		AskToBuyInfoMerchantActivity.requestList(this.activity, false);
+		this.activity.loadData(false);
 	}
 
 	@Override
-	public final void onPullUpRefresh() {
+	public final void onLoadMore() {
 		System.out.println("OnRefreshListener");
 		this.activity.listView.setLastUpdatedLabel(DateUtils.formatDateTime(this.activity.activity, System.currentTimeMillis(), 524305));
-		AskToBuyInfoMerchantActivity.requestList(this.activity, true);
+		this.activity.loadData(true);
 	}
 }

@@ -19,11 +19,11 @@ final class CarDetailLoadedCallback implements ResponseCallback {
 	public final void onSuccess(ResponseParser rp) {
 		// carInfo must be non-null, because its value is copied onto the new detail.
 		CarDetail detail = ((CarDetailParser) rp).detail;
-		// keep the value from the list item, the detail response does not carry it
-		detail.extra = this.carInfo.extra;
+		// keep the picture from the list item, the detail response does not carry it
+		detail.picInfo = this.carInfo.picInfo;
 		// Replaced before the views update and before code 3 shows the detail.
 		this.activity.dealerCar = detail;
-		CarOriginDetailActivity.updateDetailViews(this.activity);
+		this.activity.markResultChanged();
 		this.activity.handler.sendEmptyMessage(3);
 	}
 }

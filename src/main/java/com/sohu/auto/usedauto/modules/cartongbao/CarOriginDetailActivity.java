@@ -12,12 +12,12 @@ import android.widget.TextView;
 
 import com.sohu.auto.http.RequestManager;
 import com.sohu.auto.usedauto.R;
-import com.sohu.auto.usedauto.api.dealer.CarOperationRequest;
-import com.sohu.auto.usedauto.api.dealer.CarRefreshRequest;
+import com.sohu.auto.usedauto.api.ConfigRequest;
+import com.sohu.auto.usedauto.api.PairPostRequest;
+import com.sohu.auto.usedauto.api.PairQueryRequest;
+import com.sohu.auto.usedauto.api.SingleKeyPagedRequest;
+import com.sohu.auto.usedauto.api.SingleKeyRequest;
 import com.sohu.auto.usedauto.api.CategoryRequest;
-import com.sohu.auto.usedauto.api.dealer.ChangeCarStateRequest;
-import com.sohu.auto.usedauto.api.dealer.DealerDataRequest;
-import com.sohu.auto.usedauto.api.dealer.UpdatePriceRequest;
 import com.sohu.auto.usedauto.model.CarDetail;
 import com.sohu.auto.usedauto.model.PreConditionData;
 import com.sohu.auto.usedauto.modules.base.BaseActivity;
@@ -27,7 +27,7 @@ import com.sohu.auto.usedauto.modules.base.view.CustomWrapView;
 import com.sohu.auto.usedauto.modules.base.view.TitleNavBarView;
 import com.sohu.auto.usedauto.modules.buycar.DetailConfigActivity;
 import com.sohu.auto.usedauto.modules.cartongbao.dialog.RefreshPriceDialog;
-import com.sohu.auto.usedauto.util.ValidateUtil;
+import com.sohu.auto.usedauto.common.ValidateUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -89,7 +89,7 @@ public class CarOriginDetailActivity extends BaseActivity {
 
 	void showPriceDialog() {
 		configDialog = new RefreshPriceDialog(context);
-		configDialog.setOnConfirmListener(new PriceDialogListener(this));
+		configDialog.setChangeListener(new PriceSubmitAction(this));
 		configDialog.show();
 	}
 
@@ -97,32 +97,32 @@ public class CarOriginDetailActivity extends BaseActivity {
 	 * The requested state goes to the callback as well as to the request.
 	 */
 	void changeCarState(int state) {
-		RequestManager.getInstance().execute(new ChangeCarStateRequest(dealerCar.carId, state), new ChangeStateCallback(this, state));
+		RequestManager.getInstance().execute(new PairQueryRequest(dealerCar.id, state), new ShowStatusCallback(this, state));
 	}
 
 	void requestCarOperation(boolean flag) {
 		RequestManager.getInstance()
-				.execute(new CarOperationRequest(dealerCar.carId), new CarOperationCallback(this, flag), new CarOperationErrorCallback(this, flag));
+				.execute(new ConfigRequest(dealerCar.id), new CarPicturesLoadedCallback(this, flag), new CarPicturesUploadCallback(this, flag));
 	}
 
 	final void initViews() {
 		modelView = (CustomWrapView) findViewById(R.id.carModelTextView);
-		String s = "mDealerCar.enter_trimm_name : " + dealerCar.trimName;
+		String s = "mDealerCar.enter_trimm_name : " + dealerCar.enterTrimmName;
 		System.out.println(s);
-		modelView.setContent(dealerCar.trimName);
+		modelView.setText(dealerCar.enterTrimmName);
 		priceTextView = (TextView) findViewById(R.id.carPriceTextView);
-		priceTextView.setText(dealerCar.price);
+		priceTextView.setText(dealerCar.salePrice);
 		dateTextView = (TextView) findViewById(R.id.dateTextView);
-		dateTextView.setText(dealerCar.date);
+		dateTextView.setText(dealerCar.updateDatetime);
 		stateTextView = (TextView) findViewById(R.id.stateTextView);
 		
 		// State "1" is on shelf, "2" off shelf and "3" deleted; state must be non-null, and other
 		// values leave the text unchanged.
-		if(dealerCar.state.equals("1")) {
+		if(dealerCar.flag1.equals("1")) {
 			stateTextView.setText("上架");
-		} else if(dealerCar.state.equals("2")) {
+		} else if(dealerCar.flag1.equals("2")) {
 			stateTextView.setText("下架");
-		} else if(dealerCar.state.equals("3")) {
+		} else if(dealerCar.flag1.equals("3")) {
 			stateTextView.setText("删除");
 		}
 		
@@ -131,25 +131,25 @@ public class CarOriginDetailActivity extends BaseActivity {
 		
 		// An image load failure is caught so the rest of the page still fills in.
 		try {
-			app.getImageLoader().display(carPicImageView,dealerCar.picUrl,"Maps");
+			app.getImageCache().loadImage(carPicImageView,dealerCar.picInfo,"Maps");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		sellAreaTextView = (TextView) findViewById(R.id.sellAreaTextView);
 		// provinceName null becomes "null", while cityName must be non-null; "北京" with "北京-朝阳"
 		// shows "北京北京朝阳".
-		sellAreaTextView.setText(String.valueOf(dealerCar.provinceName) + dealerCar.cityName.replace("-", ""));
+		sellAreaTextView.setText(String.valueOf(dealerCar.licenseProvince) + dealerCar.licenseCity.replace("-", ""));
 		carModelScrollTextView = (TextView) findViewById(R.id.carModelScrollViewTextView);
-		carModelScrollTextView.setText(dealerCar.trimName);
+		carModelScrollTextView.setText(dealerCar.enterTrimmName);
 		outputVolumeTextView = (TextView) findViewById(R.id.outputVolumeTextView);
-		outputVolumeTextView.setText(dealerCar.outputVolume);
+		outputVolumeTextView.setText(dealerCar.engineSize);
 		speedChangingBoxTextView = (TextView) findViewById(R.id.speedChangingBoxTextView);
-		speedChangingBoxTextView.setText(dealerCar.gearbox);
+		speedChangingBoxTextView.setText(dealerCar.transSpd);
 		mileageTextView = (TextView) findViewById(R.id.mileageTextView);
 		mileageTextView.setText(String.valueOf(dealerCar.mileage) + "公里");
 		isNewCarTextView = (TextView) findViewById(R.id.isNewCarTextView);
 		// Only "0" shows "否"; every other value, including empty, shows "是".
-		if (dealerCar.isNewCar.equals("0")) {
+		if (dealerCar.flag3.equals("0")) {
 			isNewCarTextView.setText("否");
 		} else {
 			isNewCarTextView.setText("是");
@@ -160,42 +160,42 @@ public class CarOriginDetailActivity extends BaseActivity {
 		firstLicenseDateTextView.setText(dealerCar.firstLicenseDate);
 		usePropertiesTextView = (TextView) findViewById(R.id.usePropertiesTextView);
 		
-		if(dealerCar.useProperty.equals("0")) {
+		if(dealerCar.useNature.equals("0")) {
 			usePropertiesTextView.setText("家用");
-		} else if(dealerCar.useProperty.equals("1")) {
+		} else if(dealerCar.useNature.equals("1")) {
 			usePropertiesTextView.setText("营运");
-		} else if(dealerCar.useProperty.equals("2")) {
+		} else if(dealerCar.useNature.equals("2")) {
 			usePropertiesTextView.setText("营转非");
-		} else if(dealerCar.useProperty.equals("3")) {
+		} else if(dealerCar.useNature.equals("3")) {
 			usePropertiesTextView.setText("租赁");
-		} else if(dealerCar.useProperty.equals("4")) {
+		} else if(dealerCar.useNature.equals("4")) {
 			usePropertiesTextView.setText("其他");
 		}
 		insuranceDateTextView = (TextView) findViewById(R.id.insuranceDateTextView);
 		insuranceDateTextView.setText(dealerCar.insuranceDate);
 		annualInspectionDateTextView = (TextView) findViewById(R.id.annualInspectionDateTextView);
-		annualInspectionDateTextView.setText(dealerCar.annualInspectionDate);
+		annualInspectionDateTextView.setText(dealerCar.annualInspection);
 		carIntroduceTextView = (TextView) findViewById(R.id.carIntroduceTextView);
-		carIntroduceTextView.setText(dealerCar.introduce);
+		carIntroduceTextView.setText(dealerCar.remark);
 		
 		TextView nsTextView = (TextView) findViewById(R.id.nsTextView);
 		// The constant-first equals tolerates a null code; unknown codes show an empty text.
-		if("0".equals(dealerCar.interiorState)) {
+		if("0".equals(dealerCar.ns)) {
 			nsTextView.setText("完好");
-		} else if("1".equals(dealerCar.interiorState)) {
+		} else if("1".equals(dealerCar.ns)) {
 			nsTextView.setText("有破损");
 		} else {
 			nsTextView.setText("");
 		}
 		
 		TextView wgcsTextView = (TextView) findViewById(R.id.wgcsTextView);
-		if("0".equals(dealerCar.exteriorState)) {
+		if("0".equals(dealerCar.wgcs)) {
 			wgcsTextView.setText("极新");
-		} else if("1".equals(dealerCar.exteriorState)) {
+		} else if("1".equals(dealerCar.wgcs)) {
 			wgcsTextView.setText("较新");
-		} else if("2".equals(dealerCar.exteriorState)) {
+		} else if("2".equals(dealerCar.wgcs)) {
 			wgcsTextView.setText("一般");
-		} else if("3".equals(dealerCar.exteriorState)) {
+		} else if("3".equals(dealerCar.wgcs)) {
 			wgcsTextView.setText("较差");
 		} else {
 			wgcsTextView.setText("");
@@ -203,13 +203,13 @@ public class CarOriginDetailActivity extends BaseActivity {
 		TextView titleTextView = (TextView) findViewById(R.id.titleTextView);
 		titleTextView.setText(dealerCar.title);
 		TextView sybxTextView = (TextView) findViewById(R.id.sybxTextView);
-		sybxTextView.setText(dealerCar.commercialInsurance);
+		sybxTextView.setText(dealerCar.syx);
 		TextView byjlTextView = (TextView) findViewById(R.id.byjlTextView);
-		if("0".equals(dealerCar.maintenanceRecord)) {
+		if("0".equals(dealerCar.byjl)) {
 			byjlTextView.setText("4S店定期保养");
-		} else if("1".equals(dealerCar.maintenanceRecord)) {
+		} else if("1".equals(dealerCar.byjl)) {
 			byjlTextView.setText("非4S店定期保养");
-		}else if("2".equals(dealerCar.maintenanceRecord)) {
+		}else if("2".equals(dealerCar.byjl)) {
 			byjlTextView.setText("无定期保养");
 		} else {
 			byjlTextView.setText("");
@@ -219,9 +219,9 @@ public class CarOriginDetailActivity extends BaseActivity {
 		stateButton = (Button) findViewById(R.id.stateButton);
 		
 		// The button offers the opposite action; for state "3" it keeps its layout text.
-		if(dealerCar.state.equals("1")) {
+		if(dealerCar.flag1.equals("1")) {
 			stateButton.setText("下架");
-		} else if(dealerCar.state.equals("2")) {
+		} else if(dealerCar.flag1.equals("2")) {
 			stateButton.setText("上架");
 		}
 		
@@ -230,8 +230,8 @@ public class CarOriginDetailActivity extends BaseActivity {
 		
 	    TitleNavBarView titleNavBar = (TitleNavBarView) findViewById(R.id.titleNavBarView);
 	    titleNavBar.setTitle("车源详情");
-	    titleNavBar.setLeftButton("", new RefreshCarDetailAction(this));
-	    titleNavBar.setRightButton("更新信息", R.drawable.btn_text_4, new ShowOrLoadPicturesAction(this));
+	    titleNavBar.showCancel("", new RefreshCarDetailAction(this));
+	    titleNavBar.showOkWithImage("更新信息", R.drawable.btn_text_4, new ShowOrLoadPicturesAction(this));
 	    lookConfigTextView.setOnClickListener(new LoadOriginInfoAction(this));
 	    updatePicButton.setOnClickListener(new ReloadAndToggleAction(this));
 	    updatePriceButton.setOnClickListener(new ReloadAndNotifyAction(this));
@@ -242,17 +242,17 @@ public class CarOriginDetailActivity extends BaseActivity {
 	}
 
 	/**
-	 * Only a non-empty price that passes ValidateUtil is sent; the others post message 1 with a
+	 * Only a non-empty price that passes ValidateUtils is sent; the others post message 1 with a
 	 * prompt, and price must be non-null.
 	 */
 	void updatePrice(String price) {
 		if (price.equals("")) {
 			handler.sendMessage(handler.obtainMessage(1, "请输入价格"));
-		} else if (!ValidateUtil.isValidPrice(price)) {
+		} else if (!ValidateUtils.isValidPrice(price)) {
 			handler.sendMessage(handler.obtainMessage(1,
 					"预售价格应该填写大于等于0.01小于等于999.99的值！"));
 		} else {
-			RequestManager.getInstance().execute(new UpdatePriceRequest(dealerCar.carId, price), new UpdatePriceCallback(this, price));
+			RequestManager.getInstance().execute(new PairPostRequest(dealerCar.id, price), new ModifySuccessCallback(this, price));
 		}
 	}
 
@@ -266,7 +266,7 @@ public class CarOriginDetailActivity extends BaseActivity {
 	}
 
 	void loadDealerData() {
-		RequestManager.getInstance().execute(new DealerDataRequest(app.dealerId), new DealerDataCallback(this));
+		RequestManager.getInstance().execute(new SingleKeyRequest(app.dealerId), new OriginInfoCallback(this));
 	}
 
 	void markResultChanged() {
@@ -303,7 +303,7 @@ public class CarOriginDetailActivity extends BaseActivity {
 	}
 
 	void refreshCar() {
-		RequestManager.getInstance().execute(new CarRefreshRequest(dealerCar.carId), new CarRefreshCallback(this));
+		RequestManager.getInstance().execute(new SingleKeyPagedRequest(dealerCar.id), new RefreshCarCallback(this));
 	}
 
 	@Override
@@ -330,7 +330,7 @@ public class CarOriginDetailActivity extends BaseActivity {
 			case Activity.RESULT_OK:
 				// 页面跳转返回
 				final CarDetail mCarDetail = dealerCar;
-				RequestManager.getInstance().execute(new CategoryRequest(mCarDetail.carId), new CarDetailLoadedCallback(this, mCarDetail));
+				RequestManager.getInstance().execute(new CategoryRequest(mCarDetail.id), new CarDetailLoadedCallback(this, mCarDetail));
 				break;
 			}
 			break;

@@ -25,7 +25,7 @@ final class CarOriginDetailHandler implements Handler.Callback {
 	public final boolean handleMessage(Message message) {
 		switch(message.what) {
 			case 0: {
-				CarOriginDetailActivity.refreshInfo(this.activity);
+				this.activity.showPriceDialog();
 				break;
 			}
 			case 1: {
@@ -39,7 +39,7 @@ final class CarOriginDetailHandler implements Handler.Callback {
 				break;
 			}
 			case 3: {
-				this.activity.showCarDetail();
+				this.activity.initViews();
 				break;
 			}
 			case 4: {
@@ -80,7 +80,7 @@ final class CarOriginDetailHandler implements Handler.Callback {
 			case 6: {
 				try {
 					// A failed image load is only logged.
-					this.activity.app.getImageLoader().loadImage(this.activity.carPicImageView, ((String)message.obj), "Maps");
+					this.activity.app.getImageCache().loadImage(this.activity.carPicImageView, ((String)message.obj), "Maps");
 				} catch(Exception e) {
 					e.printStackTrace();
 				}

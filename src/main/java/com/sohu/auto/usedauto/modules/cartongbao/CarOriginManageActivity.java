@@ -13,14 +13,14 @@ import android.widget.ListView;
 import com.sohu.auto.http.RequestManager;
 import com.sohu.auto.usedauto.R;
 import com.sohu.auto.usedauto.api.BrandListRequest;
-import com.sohu.auto.usedauto.api.dealer.CarOriginDetailRequest;
-import com.sohu.auto.usedauto.api.dealer.CarOriginPriceRequest;
-import com.sohu.auto.usedauto.api.dealer.CarOriginRequest;
-import com.sohu.auto.usedauto.api.dealer.CarOriginStateRequest;
 import com.sohu.auto.usedauto.api.CarSearchRequest;
-import com.sohu.auto.usedauto.api.dealer.DealerInfoRequest;
+import com.sohu.auto.usedauto.api.CategoryRequest;
+import com.sohu.auto.usedauto.api.ConfigRequest;
+import com.sohu.auto.usedauto.api.PairPostRequest;
+import com.sohu.auto.usedauto.api.PairQueryRequest;
+import com.sohu.auto.usedauto.api.SingleKeyRequest;
 import com.sohu.auto.usedauto.model.CarFilter;
-import com.sohu.auto.usedauto.model.CarOrigin;
+import com.sohu.auto.usedauto.model.CarDetail;
 import com.sohu.auto.usedauto.model.Category;
 import com.sohu.auto.usedauto.model.PreConditionData;
 import com.sohu.auto.usedauto.model.Region;
@@ -36,7 +36,7 @@ import com.sohu.auto.usedauto.modules.base.widget.ListScrollTouchListener;
 import com.sohu.auto.usedauto.modules.buycar.SimpleListActivity;
 import com.sohu.auto.usedauto.modules.cartongbao.adapter.CarOriginManageAdapter;
 import com.sohu.auto.usedauto.modules.cartongbao.dialog.RefreshPriceDialog;
-import com.sohu.auto.usedauto.util.ValidateUtils;
+import com.sohu.auto.usedauto.common.ValidateUtils;
 
 import java.util.ArrayList;
 
@@ -98,7 +98,7 @@ public class CarOriginManageActivity extends BaseActivity
     /**
      * 处理界面消息
      */
-    Handler handler = new Handler(new OriginManageHandlerCallback(this));
+    Handler handler = new Handler(new CarOriginManageHandler(this));
 
     /**
      * position must still index origins when this runs. The error callback is given the same
@@ -107,8 +107,8 @@ public class CarOriginManageActivity extends BaseActivity
     static void requestOrigin(CarOriginManageActivity activity, int position)
     {
         RequestManager.getInstance().send(
-                new CarOriginRequest(((CarOrigin) activity.origins.get(position)).id),
-                new OriginRequestCallback(activity), new OriginRequestErrorCallback(activity, position));
+                new ConfigRequest(((CarDetail) activity.origins.get(position)).id),
+                new UploadPicCallback(activity), new UploadResultCallback(activity, position));
     }
 
     /**
@@ -118,14 +118,14 @@ public class CarOriginManageActivity extends BaseActivity
     static void changeOriginState(CarOriginManageActivity activity, int state, int position)
     {
         RequestManager.getInstance().send(
-                new CarOriginStateRequest(((CarOrigin) activity.origins.get(position)).id, state),
-                new OriginStateCallback(activity, state, position));
+                new PairQueryRequest(((CarDetail) activity.origins.get(position)).id, state),
+                new StatusUpdateCallback(activity, state, position));
     }
 
-    static void loadOriginDetail(CarOriginManageActivity activity, CarOrigin origin)
+    static void loadOriginDetail(CarOriginManageActivity activity, CarDetail origin)
     {
-        RequestManager.getInstance().send(new CarOriginDetailRequest(origin.id),
-                new OriginDetailCallback(activity, origin));
+        RequestManager.getInstance().send(new CategoryRequest(origin.id),
+                new OpenDetailCallback(activity, origin));
     }
 
     /**
@@ -149,8 +149,8 @@ public class CarOriginManageActivity extends BaseActivity
             // Only reached for a non-empty price that passed validation. The callback gets the raw
             // string so it can show the new price for that row.
             RequestManager.getInstance().send(
-                    new CarOriginPriceRequest(((CarOrigin) activity.origins.get(position)).id, price),
-                    new PriceUpdateCallback(activity, position, price));
+                    new PairPostRequest(((CarDetail) activity.origins.get(position)).id, price),
+                    new ModifyCallback(activity, position, price));
         }
     }
 
@@ -175,7 +175,7 @@ public class CarOriginManageActivity extends BaseActivity
         // A new dialog replaces any earlier one on each call. The confirm listener is bound to
         // this row's position.
         activity.dialog = new RefreshPriceDialog(activity.context);
-        activity.dialog.setOnConfirmListener(new PriceConfirmListener(activity, position));
+        activity.dialog.setChangeListener(new SearchAction(activity, position));
         activity.dialog.show();
     }
 
@@ -197,7 +197,7 @@ public class CarOriginManageActivity extends BaseActivity
             searchCondition.start = "0";
         }
 		RequestManager.getInstance().send(
-                new CarSearchRequest(app.userId, searchCondition), new ListLoadCallback(
+                new CarSearchRequest(app.dealerId, searchCondition), new ListLoadCallback(
                         this, isMore), new RequestResultCallback(this, isMore));
     }
 
@@ -239,7 +239,7 @@ public class CarOriginManageActivity extends BaseActivity
 
     static void loadDealerInfo(CarOriginManageActivity activity)
     {
-        RequestManager.getInstance().send(new DealerInfoRequest(activity.app.userId),
+        RequestManager.getInstance().send(new SingleKeyRequest(activity.app.dealerId),
                 new DealerInfoCallback(activity));
     }
 
@@ -323,7 +323,7 @@ public class CarOriginManageActivity extends BaseActivity
             }
 
             break;
-        // Request code 1 results. Only flag 11 changes the state filter: index picks an app.pairs
+        // Request code 1 results. Only flag 11 changes the state filter: index picks an app.carOriginStates
         // entry whose first is the source value and second is the button label.
         case 1:
             switch (resultCode) {
@@ -335,8 +335,8 @@ public class CarOriginManageActivity extends BaseActivity
 
                     // 如果是状态过滤器
                     if (11 == flag) {
-                        searchCondition.source = (String) ((Pair) app.pairs.get(index)).first;
-                        stateButton.setText((CharSequence) ((Pair) app.pairs.get(index)).second);
+                        searchCondition.source = (String) ((Pair) app.carOriginStates.get(index)).first;
+                        stateButton.setText((CharSequence) ((Pair) app.carOriginStates.get(index)).second);
                     }
                 }
                 // 加载车源刷新列表
@@ -394,7 +394,7 @@ public class CarOriginManageActivity extends BaseActivity
         brandButton.setOnClickListener(new ChooseServiceAction(this));
 
         /* 下拉刷新或加载更多的事件监听器 */
-        pullListView.setOnRefreshListener(new PullRefreshListener(this));
+        pullListView.setOnRefreshListener(new OriginListRefreshListener(this));
         /* 列表项点击监听器 */
         pullListView.setOnItemClickListener(new ListItemClickListener(this));
 
@@ -409,7 +409,7 @@ public class CarOriginManageActivity extends BaseActivity
         // 注册定位的监听器
         BaiduLocator.getInstance(activity).setLocationListener(new BaiduLocationListener(this));
         /* 已登录时检查更新 */
-        if (app.loginState.isLoggedIn())
+        if (RequestManager.getInstance().isLoggedIn())
         {
             // The update check runs only for a logged-in user.
             AppUpdater.getInstance().startCheck(CarOriginManageActivity.this, true);

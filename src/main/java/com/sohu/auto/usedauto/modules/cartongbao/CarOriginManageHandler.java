@@ -6,6 +6,7 @@ import android.os.Message;
 import android.widget.Toast;
 
 import com.sohu.auto.usedauto.model.Address;
+import com.sohu.auto.usedauto.model.CarDetail;
 import com.sohu.auto.usedauto.model.ListQuery;
 import com.sohu.auto.usedauto.modules.base.location.geocode.LocationResolver;
 import com.sohu.auto.usedauto.modules.base.widget.CustomToast;
@@ -32,15 +33,15 @@ final class CarOriginManageHandler implements Handler.Callback {
 				// Any other status leaves the button text unchanged.
 				int position = ((Integer)message.obj).intValue();
 				CarOriginDialog carOriginDialog = new CarOriginDialog(this.activity.context);
-				if(this.activity.origins.get(position).status.equals("1")) {
+				if(((CarDetail) this.activity.origins.get(position)).flag1.equals("1")) {
 					carOriginDialog.getStateButton().setText("下架");
-				} else if(this.activity.origins.get(position).status.equals("2")) {
+				} else if(((CarDetail) this.activity.origins.get(position)).flag1.equals("2")) {
 					carOriginDialog.getStateButton().setText("上架");
 				}
 
 				// Each action keeps the position, so it works on that same item.
 				carOriginDialog.setUpdatePicListener(new ShelfStatusAction(this, position));
-				carOriginDialog.setUpdatePriceListener(new UpdatePriceAction(this, position));
+				carOriginDialog.setUpdatePriceListener(new SendPositionAction(this, position));
 				carOriginDialog.setStateListener(new ManageShelfToggleAction(this, carOriginDialog, position));
 				carOriginDialog.setDeleteListener(new DeleteConfirmAction(this, position));
 				carOriginDialog.show();
@@ -65,7 +66,7 @@ final class CarOriginManageHandler implements Handler.Callback {
 				if(this.activity.origins != null && this.activity.origins.size() != 0) {
 					this.activity.showList();
 				} else {
-					CarOriginManageActivity.showEmptyView(this.activity);
+					CarOriginManageActivity.showNoResult(this.activity);
 				}
 
 				// A new scroll listener and adapter replace the earlier ones on every full load.
@@ -80,7 +81,7 @@ final class CarOriginManageHandler implements Handler.Callback {
 				break;
 			}
 			case 6: {
-				CarOriginManageActivity.showEmptyView(this.activity);
+				CarOriginManageActivity.showNoResult(this.activity);
 				this.activity.pullListView.onRefreshComplete();
 				break;
 			}
@@ -108,12 +109,12 @@ final class CarOriginManageHandler implements Handler.Callback {
 				if(address != null && !"".equals(address.code) && !"未知区域".equals(address.id) && address.code != null) {
 					// strip the trailing "市" before looking the city up
 					String city = !address.code.endsWith("市") ? address.code : address.code.substring(0, address.code.length() - 1);
-					ListQuery info = this.activity.app.findCity(city);
+					ListQuery info = this.activity.app.findCityByName(city);
 					// The app's province and city change only when the city is found and differs
 					// from the current one.
-					if(info != null && (!this.activity.app.city.equals(info.city))) {
-						this.activity.app.province = info.province;
-						this.activity.app.city = info.city;
+					if(info != null && (!this.activity.app.cityCode.equals(info.city))) {
+						this.activity.app.cityName = info.province;
+						this.activity.app.cityCode = info.city;
 					}
 				}
 				break;

@@ -45,7 +45,7 @@ final class CarPicturesLoadedCallback implements ResponseCallback {
 			}
 
 			Intent intent = new Intent(this.activity, UsedCarPicActivity.class);
-			intent.putExtra("carName", this.activity.dealerCar.name);
+			intent.putExtra("carName", this.activity.dealerCar.enterTrimmName);
 			intent.putExtra("carPicList", ((Serializable)imgUrls));
 			this.activity.startActivity(intent);
 		} else {

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import com.sohu.auto.http.RequestManager;
 import com.sohu.auto.core.storage.PreferenceStore;
 import com.sohu.auto.usedauto.R;
-import com.sohu.auto.usedauto.api.dealer.DealerCheckRequest;
-import com.sohu.auto.usedauto.api.personal.PersonalUserRequest;
+import com.sohu.auto.usedauto.api.TimestampRequest;
+import com.sohu.auto.usedauto.api.login.LoginRequest;
 import com.sohu.auto.usedauto.modules.PersonalMainActivity;
 import com.sohu.auto.usedauto.modules.base.BaseActivity;
 import com.sohu.auto.usedauto.modules.base.animation.AnimState;
@@ -45,10 +45,10 @@ public class CarTongBaoLoginActivity extends BaseActivity
 
     static void requestPersonalUser(CarTongBaoLoginActivity activity)
     {
-        // Passes progressView, unlike checkPersonalUser, which runs the same request with only a
+        // Passes loginListener, unlike checkPersonalUser, which runs the same request with only a
         // success callback.
-        RequestManager.getInstance().execute(new PersonalUserRequest(), new PersonalLoginCallback(activity),
-                new PersonalLoginErrorCallback(activity), activity.progressView);
+        RequestManager.getInstance().execute(new LoginRequest(), new PersonalLoginCallback(activity),
+                new LoginFailureCallback(activity), activity.loginListener);
     }
 
     /**
@@ -67,12 +67,12 @@ public class CarTongBaoLoginActivity extends BaseActivity
 
     static void checkPersonalUser(CarTongBaoLoginActivity activity)
     {
-        RequestManager.getInstance().execute(new PersonalUserRequest(), new PersonalAccountCallback(activity));
+        RequestManager.getInstance().execute(new LoginRequest(), new LoginResultCallback(activity));
     }
 
     static void checkDealer(CarTongBaoLoginActivity activity)
     {
-        RequestManager.getInstance().send(new DealerCheckRequest(), new DealerCheckCallback(activity));
+        RequestManager.getInstance().send(new TimestampRequest(), new DealerCheckCallback(activity));
     }
     
     /**

@@ -13,13 +13,13 @@ import android.widget.TextView;
 import com.sohu.auto.http.RequestManager;
 import com.sohu.auto.core.storage.PreferenceStore;
 import com.sohu.auto.usedauto.R;
-import com.sohu.auto.usedauto.api.personal.PersonalUserRequest;
+import com.sohu.auto.usedauto.api.login.LoginRequest;
 import com.sohu.auto.usedauto.modules.PersonalMainActivity;
 import com.sohu.auto.usedauto.modules.base.BaseActivity;
 import com.sohu.auto.usedauto.modules.base.animation.AnimState;
 import com.sohu.auto.usedauto.modules.base.animation.listener.FlipHelper;
 import com.sohu.auto.usedauto.modules.base.view.TitleNavBarView;
-import com.sohu.auto.usedauto.modules.base.widget.AppToast;
+import com.sohu.auto.usedauto.modules.base.widget.CustomToast;
 
 /**
  * Account and settings screen: update, feedback, about, rating, SMS share, logout, and the default
@@ -49,7 +49,7 @@ public class CarTongBaoMoreActivity extends BaseActivity
 		// 2 is PHONE_TYPE_CDMA and 5 is SIM_STATE_READY. The toast shows only on a non-CDMA phone
 		// whose SIM isn't ready; a CDMA phone always goes on to the SMS screen.
 		if (telephonyManager.getPhoneType() != 2 && telephonyManager.getSimState() != 5) {
-			AppToast.makeText(activity.activity, "没有sim卡", 0).show();
+			CustomToast.makeToast(activity.activity, "没有sim卡", 0).show();
 		} else {
 			String shareText = activity.getString(R.string.friends_share);
 			// A VIEW intent with the sms type opens the messaging app with the share text
@@ -63,8 +63,8 @@ public class CarTongBaoMoreActivity extends BaseActivity
 
 	static void requestPersonalUser(CarTongBaoMoreActivity activity) {
 		// Same request as the login screen, with callbacks specific to this screen.
-		RequestManager.getInstance().execute(new PersonalUserRequest(), new MorePersonalLoginCallback(activity),
-				new MorePersonalLoginErrorCallback(activity), activity.progressView);
+		RequestManager.getInstance().execute(new LoginRequest(), new MoreLoginResultCallback(activity),
+				new MoreLoginFailureCallback(activity), activity.loginListener);
 	}
 
 	/**

@@ -15,6 +15,6 @@ final class CheckUpdateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View arg0) {
         AppUpdater mAppUpdater = AppUpdater.getInstance();
-        mAppUpdater.checkUpdate(activity, false);
+        mAppUpdater.startCheck(activity, false);
     }
 }

@@ -13,9 +13,9 @@ final class ChooseServiceAction extends DebouncedOnClickListener {
 	@Override
 	public void onDebouncedClick() {
 		if (activity.brands == null) {
-			CarOriginManageActivity.loadBrands(activity, true);
+			CarOriginManageActivity.loadOrigins(activity, true);
 		} else {
-			CarOriginManageActivity.showBrands(activity);
+			CarOriginManageActivity.openBrandList(activity);
 		}
 	}
 }

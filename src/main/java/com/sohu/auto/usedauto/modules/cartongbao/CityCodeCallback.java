@@ -14,7 +14,7 @@ final class CityCodeCallback implements ResponseCallback {
 
     @Override
     public final void onResponse(ResponseParser parser) {
-	// The result is stored before message 3 checks it against preCondition.codes.
+	// The result is stored before message 3 checks it against preCondition.mainBrand.
 	ResultSimpleParser parserResult = (ResultSimpleParser) parser;
 	activity.extraText = parserResult.result;
 	activity.messageHandler.sendEmptyMessage(3);

@@ -27,7 +27,7 @@ final class ColorListAction extends DebouncedOnClickListener {
     public final void onDebouncedClick() {
 	// 颜色
 	List<String> strings = new ArrayList<String>();
-	for(Pair p : activity.app.colorItems) {
+	for(Pair p : activity.app.carColors) {
 	    // Only each pair's display text is passed, in list order; a non-String second throws.
 	    strings.add((String) p.second);
 	}

@@ -21,7 +21,7 @@ final class ColorPickAction extends DebouncedOnClickListener {
     @Override
     public final void onDebouncedClick() {
         List<String> list = new ArrayList<String>();
-        for (Pair pair : (List<Pair>) activity.app.colors) {
+        for (Pair pair : activity.app.carColors) {
             list.add((String) pair.second);
         }
         Intent intent = new Intent(activity,

@@ -28,7 +28,7 @@ final class CompanyTypeAction extends DebouncedOnClickListener {
         List<String> companyTypes = new ArrayList<String>();
         // Only pair.second is shown, so list positions follow the order of companyTypeOptions; an
         // empty option list opens an empty picker.
-        for (Pair pair : (List<Pair>) activity.app.companyTypeOptions) {
+        for (Pair pair : activity.app.companyTypes) {
             companyTypes.add((String) pair.second);
         }
         Intent intent = new Intent(activity, SimpleListActivity.class);

@@ -24,7 +24,7 @@ final class ContactTypeClickListener implements View.OnClickListener {
 	intent.putExtra("title", "联系方式");
 	intent.putExtra("flag", 15);
 	// preCondition must be non-null by the time this is clicked.
-	intent.putExtra("Salesman", activity.preCondition.salesman);
+	intent.putExtra("Salesman", activity.preCondition.salesmen);
 	activity.startActivityForResult(intent, 4);
 	ActivityTransitions.overrideEnter(activity);
     }

@@ -20,7 +20,7 @@ final class ContactTypePickClickListener implements View.OnClickListener {
                 SimpleListActivity.class);
         intent.putExtra("flag", 15);
         intent.putExtra("title", "联系方式");
-        intent.putExtra("Salesman", activity.memberInfo.salesman);
+        intent.putExtra("Salesman", activity.preCondition.salesmen);
         activity.startActivityForResult(intent, 4);
         ActivityTransitions.overrideEnter(activity);
     }

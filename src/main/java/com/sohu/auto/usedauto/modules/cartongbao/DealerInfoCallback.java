@@ -16,6 +16,6 @@ final class DealerInfoCallback implements ResponseCallback {
 	public void onResponse(final ResponseParser response) {
 		SaleListParser sp = (SaleListParser) response;
 		activity.preCondition = sp.saleInfo;
-		CarOriginManageActivity.openAddCarPage(activity);
+		CarOriginManageActivity.openReleaseBuyInfo(activity);
 	}
 }

@@ -13,6 +13,6 @@ final class DeleteCarConfirmedAction extends DebouncedOnClickListener {
 	@Override
 	public final void onDebouncedClick() {
 		// Status 3 means delete. The handler closes the screen on success.
-		CarOriginDetailActivity.changeStatus(this.parent.activity, 3);
+		this.parent.activity.changeCarState(3);
 	}
 }

@@ -13,6 +13,6 @@ final class DeleteOkAction extends DebouncedOnClickListener {
 
 	@Override
 	public void onDebouncedClick() {
-		CarOriginManageActivity.updateStatus(owner.owner.activity, 3, position);
+		CarOriginManageActivity.changeOriginState(owner.owner.activity, 3, position);
 	}
 }

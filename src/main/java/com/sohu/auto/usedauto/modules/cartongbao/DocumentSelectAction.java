@@ -39,7 +39,7 @@ final class DocumentSelectAction extends DebouncedOnClickListener {
     		allPaths.add(activity.idCardPath);
 	    }
 
-	    ApplyForMemberActivity.showPicker(activity, 0, allPaths, "企业法人营业执照");
+	    activity.showBigPicture(0, allPaths, "企业法人营业执照");
 	}
     }
 }

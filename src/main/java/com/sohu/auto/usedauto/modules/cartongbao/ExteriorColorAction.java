@@ -28,7 +28,7 @@ final class ExteriorColorAction extends DebouncedOnClickListener {
         List<String> colorStrings = new ArrayList<String>();
         // Only pair.second is shown, so list positions follow the order of
         // exteriorConditionOptions.
-        for (Pair pair : (List<Pair>) activity.app.exteriorConditionOptions) {
+        for (Pair pair : activity.app.carConditions) {
             colorStrings.add((String) pair.second);
         }
         Intent intent = new Intent(activity, SimpleListActivity.class);

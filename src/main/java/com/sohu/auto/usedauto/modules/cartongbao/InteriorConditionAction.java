@@ -28,7 +28,7 @@ final class InteriorConditionAction extends DebouncedOnClickListener {
         List<String> conditionStrings = new ArrayList<String>();
         // Only pair.second is shown, so list positions follow the order of
         // interiorConditionOptions.
-        for (Pair pair : (List<Pair>) activity.app.interiorConditionOptions) {
+        for (Pair pair : activity.app.carDamageStates) {
             conditionStrings.add((String) pair.second);
         }
         Intent intent = new Intent(activity, SimpleListActivity.class);

@@ -26,7 +26,7 @@ final class InteriorListAction extends DebouncedOnClickListener {
 	// 内饰状况 
 	List<String> strings = new ArrayList<String>();
 	// Only each pair's display text is passed, in list order; a non-String second throws.
-	for(Pair p : activity.app.interiorItems) {
+	for(Pair p : activity.app.carDamageStates) {
 	    strings.add((String) p.second);
 	}
 	Intent intent = new Intent(activity, SimpleListActivity.class);

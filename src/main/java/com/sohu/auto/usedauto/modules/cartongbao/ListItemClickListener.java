@@ -17,6 +17,6 @@ final class ListItemClickListener extends DebouncedOnItemClickListener {
 		System.out.println("pull list position : " + position);
 		// the list has a header row, so the data item sits one position further
 		final CarDetail car = (CarDetail) parent.getItemAtPosition(position + 1);
-		CarOriginManageActivity.openCarDetail(activity, car);
+		CarOriginManageActivity.loadOriginDetail(activity, car);
 	}
 }

@@ -2,7 +2,7 @@ package com.sohu.auto.usedauto.modules.cartongbao;
 
 import com.sohu.auto.response.ResponseParser;
 import com.sohu.auto.http.ResponseCallback;
-import com.sohu.auto.usedauto.api.ConfigListParser;
+import com.sohu.auto.usedauto.api.ColorListParser;
 
 final class ListLoadCallback implements ResponseCallback {
 
@@ -16,16 +16,16 @@ final class ListLoadCallback implements ResponseCallback {
 
 	@Override
 	public void onResponse(final ResponseParser response) {
-		ConfigListParser cp = (ConfigListParser) response;
-		if (cp.configs.size() > 0) {
-			activity.searchCondition.offset = String.valueOf(Integer
-					.parseInt(activity.searchCondition.offset) + cp.configs.size());
+		ColorListParser cp = (ColorListParser) response;
+		if (cp.colors.size() > 0) {
+			activity.searchCondition.start = String.valueOf(Integer
+					.parseInt(activity.searchCondition.start) + cp.colors.size());
 		}
 		if (!refresh) {
-			activity.origins = cp.configs;
+			activity.origins = cp.colors;
 			activity.handler.sendEmptyMessage(4);
 		} else {
-			activity.tempList = cp.configs;
+			activity.tempList = cp.colors;
 			if (activity.tempList.size() > 0) {
 				activity.handler.sendEmptyMessage(7);
 			} else {

@@ -13,6 +13,6 @@ final class LoadOriginInfoAction extends DebouncedOnClickListener {
 	@Override
 	public final void onDebouncedClick() {
 		// Debounced, so a quick double tap sends one request.
-		CarOriginDetailActivity.loadOriginInfo(this.activity);
+		this.activity.showConfig();
 	}
 }

@@ -25,9 +25,9 @@ final class LoginButtonClickListener implements View.OnClickListener {
             RequestManager.getInstance().setPassword(
                     PreferenceStore.getInstance(activity.activity).getString(
                             "password_person"));
-            activity.requestLogin();
+            CarTongBaoLoginActivity.requestPersonalUser(activity);
         } else {
-            activity.simpleLogic();
+            CarTongBaoLoginActivity.openPersonalMainWithFade(activity);
         }
     }
 }

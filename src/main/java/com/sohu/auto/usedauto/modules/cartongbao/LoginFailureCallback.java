@@ -18,7 +18,7 @@ final class LoginFailureCallback implements ErrorCallback {
         if (error != null) {
             RequestManager.getInstance().setUserId(null);
             RequestManager.getInstance().setPassword(null);
-            activity.simpleLogic();
+            CarTongBaoLoginActivity.openPersonalMainWithFade(activity);
         }
     }
 }

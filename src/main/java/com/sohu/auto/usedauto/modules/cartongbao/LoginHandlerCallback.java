@@ -22,8 +22,8 @@ final class LoginHandlerCallback implements Handler.Callback {
 		switch (msg.what) {
 
 		case 0: {
-			activity.loginListener.requestLogin();
-			activity.loginListener.showMessage((String) msg.obj);
+			activity.loginListener.hideProgress();
+			activity.loginListener.showToast((String) msg.obj);
 			break;
 		}
 

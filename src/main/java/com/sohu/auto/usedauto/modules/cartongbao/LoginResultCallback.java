@@ -5,8 +5,8 @@ import android.os.Message;
 import com.sohu.auto.response.ResponseParser;
 import com.sohu.auto.http.RequestManager;
 import com.sohu.auto.http.ResponseCallback;
-import com.sohu.auto.framework.storage.PreferenceStore;
-import com.sohu.auto.usedauto.api.login.LoginResponse;
+import com.sohu.auto.core.storage.PreferenceStore;
+import com.sohu.auto.usedauto.api.ResultStatusParser;
 import com.sohu.auto.usedauto.common.SettingsUtil;
 
 final class LoginResultCallback implements ResponseCallback {
@@ -19,16 +19,16 @@ final class LoginResultCallback implements ResponseCallback {
 
 	@Override
 	public void onResponse(final ResponseParser response) {
-		LoginResponse mLResponse = (LoginResponse) response;
+		ResultStatusParser mLResponse = (ResultStatusParser) response;
 		if (mLResponse.status == 0) {
 			PreferenceStore.getInstance(activity.activity).put("userid_dealer",
 					activity.userNameEdit.getEditText().getText().toString());
 			PreferenceStore.getInstance(activity.activity).put("password_dealer",
 					activity.passwordEdit.getEditText().getText().toString());
-			activity.app.settings = new SettingsUtil(activity.activity, RequestManager.getInstance()
+			activity.app.dataManager = new SettingsUtil(activity.activity, RequestManager.getInstance()
 					.getToken());
 			activity.requestLogin();
-			CarTongBaoLoginActivity.openPersonalMain(activity);
+			CarTongBaoLoginActivity.checkDealer(activity);
 		} else {
 			RequestManager.getInstance().setUserId(null);
 			RequestManager.getInstance().setToken(null);

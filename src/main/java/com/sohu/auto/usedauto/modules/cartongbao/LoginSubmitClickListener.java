@@ -17,17 +17,17 @@ final class LoginSubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (activity.userNameEdit.getEditText().getText().toString().equals("")) {
-            Message msg = activity.messageHandler.obtainMessage(0,
+            Message msg = activity.handler.obtainMessage(0,
                     activity.getStringById(R.string.login_no_username));
-            activity.messageHandler.sendMessage(msg);
+            activity.handler.sendMessage(msg);
         } else if (activity.passwordEdit.getEditText().getText().toString().equals("")) {
-            Message msg = activity.messageHandler.obtainMessage(0,
+            Message msg = activity.handler.obtainMessage(0,
                     activity.getStringById(R.string.login_no_password));
-            activity.messageHandler.sendMessage(msg);
+            activity.handler.sendMessage(msg);
         } else {
             RequestManager.getInstance().setUserId(activity.userNameEdit.getEditText().getText().toString());
             RequestManager.getInstance().setPassword(activity.passwordEdit.getEditText().getText().toString());
-            activity.submitLogin();
+            CarTongBaoLoginActivity.checkPersonalUser(activity);
         }
     }
 }

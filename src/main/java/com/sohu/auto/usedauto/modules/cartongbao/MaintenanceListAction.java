@@ -30,7 +30,7 @@ final class MaintenanceListAction extends DebouncedOnClickListener {
     public final void onDebouncedClick() {
 	// 保养记录
 	List<String> strings = new ArrayList<String>();
-	for(Pair p : activity.app.maintenanceItems) {
+	for(Pair p : activity.app.maintenanceTypes) {
 	    // Only each pair's display text is passed, in list order; a non-String second throws.
 	    strings.add((String) p.second);
 	}

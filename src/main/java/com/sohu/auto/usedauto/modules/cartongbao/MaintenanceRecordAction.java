@@ -29,7 +29,7 @@ final class MaintenanceRecordAction extends DebouncedOnClickListener {
         List<String> maintenanceStrings = new ArrayList<String>();
         // Only pair.second is shown, so list positions follow the order of
         // maintenanceRecordOptions; an empty option list opens an empty picker.
-        for (Pair pair : (List<Pair>) activity.app.maintenanceRecordOptions) {
+        for (Pair pair : activity.app.maintenanceTypes) {
             maintenanceStrings.add((String) pair.second);
         }
         Intent intent = new Intent(activity, SimpleListActivity.class);

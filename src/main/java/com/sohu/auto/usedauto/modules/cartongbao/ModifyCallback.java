@@ -20,7 +20,7 @@ final class ModifyCallback implements ResponseCallback {
 	public void onResponse(final ResponseParser response) {
 		activity.handler.sendMessage(activity.handler.obtainMessage(2,
 				"修改成功"));
-		((CarDetail) activity.origins.get(position)).price = value;
+		((CarDetail) activity.origins.get(position)).salePrice = value;
 		activity.handler.sendEmptyMessage(1);
 	}
 }

@@ -24,10 +24,10 @@ final class MoreAutoLoginAction extends DebouncedOnClickListener {
             RequestManager.getInstance().setPassword(
                     PreferenceStore.getInstance(activity.activity).getString(
                             "password_person"));
-            activity.requestLogin();
+            CarTongBaoMoreActivity.requestPersonalUser(activity);
         } else {
             RequestManager.getInstance().setUserId(null);
-            activity.simpleLogic();
+            CarTongBaoMoreActivity.openPersonalMainWithFade(activity);
         }
     }
 }

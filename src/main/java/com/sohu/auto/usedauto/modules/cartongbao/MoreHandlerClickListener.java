@@ -12,6 +12,6 @@ final class MoreHandlerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        holder.activity.handler.sendEmptyMessage(1);
+        holder.activity.handler17.sendEmptyMessage(1);
     }
 }

@@ -18,7 +18,7 @@ final class MoreLoginFailureCallback implements ErrorCallback {
         if (error != null) {
             RequestManager.getInstance().setUserId(null);
             RequestManager.getInstance().setPassword(null);
-            activity.simpleLogic();
+            CarTongBaoMoreActivity.openPersonalMainWithFade(activity);
         }
     }
 }

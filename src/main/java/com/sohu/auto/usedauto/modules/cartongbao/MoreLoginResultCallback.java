@@ -3,7 +3,7 @@ package com.sohu.auto.usedauto.modules.cartongbao;
 import com.sohu.auto.http.RequestManager;
 import com.sohu.auto.http.ResponseCallback;
 import com.sohu.auto.response.ResponseParser;
-import com.sohu.auto.usedauto.api.login.LoginResponse;
+import com.sohu.auto.usedauto.api.ResultStatusParser;
 import com.sohu.auto.usedauto.common.SettingsUtil;
 
 final class MoreLoginResultCallback implements ResponseCallback {
@@ -16,17 +16,17 @@ final class MoreLoginResultCallback implements ResponseCallback {
 
     @Override
     public final void onResponse(ResponseParser response) {
-        LoginResponse loginResp = (LoginResponse) response;
+        ResultStatusParser loginResp = (ResultStatusParser) response;
         if (loginResp.status == 0) {
-            activity.app.settings = new SettingsUtil(activity.activity,
+            activity.app.dataManager = new SettingsUtil(activity.activity,
                     RequestManager.getInstance().getUserKey());
-            activity.onLoginSucceeded();
-            activity.simpleLogic();
+            activity.requestLogin();
+            CarTongBaoMoreActivity.openPersonalMainWithFade(activity);
         } else {
             RequestManager.getInstance().setUserId(null);
             RequestManager.getInstance().setPassword(null);
 
-            activity.simpleLogic();
+            CarTongBaoMoreActivity.openPersonalMainWithFade(activity);
         }
     }
 }

@@ -12,6 +12,6 @@ final class MoreRefreshClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.requestDealerInfo();
+        CarTongBaoMoreActivity.shareBySms(activity);
     }
 }

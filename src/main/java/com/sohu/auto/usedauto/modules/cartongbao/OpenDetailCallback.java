@@ -20,7 +20,7 @@ final class OpenDetailCallback implements ResponseCallback {
 	public void onResponse(final ResponseParser response) {
 		CarDetailParser dp = (CarDetailParser) response;
 		Intent intent = new Intent(activity, CarOriginDetailActivity.class);
-		dp.detail.dealerId = car.dealerId;
+		dp.detail.picInfo = car.picInfo;
 		intent.putExtra("dealerCar", dp.detail);
 		if (activity.preCondition != null) {
 			intent.putExtra("PreCondition", activity.preCondition);

@@ -16,6 +16,6 @@ final class OriginInfoCallback implements ResponseCallback {
 	public final void onSuccess(ResponseParser responseParser) {
 		// Caching lets later clicks show it without another request.
 		this.activity.preCondition = ((SaleListParser)responseParser).saleInfo;
-		CarOriginDetailActivity.showPreCondition(this.activity);
+		this.activity.openUpdateInfo();
 	}
 }

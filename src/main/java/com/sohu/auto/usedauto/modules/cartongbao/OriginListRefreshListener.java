@@ -13,19 +13,19 @@ final class OriginListRefreshListener implements
 
 	@Override
 	public void onRefresh() {
-		activity.pullListView.setLastUpdated(DateUtils.formatDateTime(activity.activity,
+		activity.pullListView.setLastUpdatedLabel(DateUtils.formatDateTime(activity.activity,
 				System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME
 						| DateUtils.FORMAT_SHOW_DATE
 						| DateUtils.FORMAT_ABBREV_ALL));
-		CarOriginManageActivity.loadOrigins(activity, false);
+		CarOriginManageActivity.loadSearchResults(activity, false);
 	}
 
 	@Override
 	public void onLoadMore() {
-		activity.pullListView.setLastUpdated(DateUtils.formatDateTime(activity.activity,
+		activity.pullListView.setLastUpdatedLabel(DateUtils.formatDateTime(activity.activity,
 				System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME
 						| DateUtils.FORMAT_SHOW_DATE
 						| DateUtils.FORMAT_ABBREV_ALL));
-		CarOriginManageActivity.loadOrigins(activity, true);
+		CarOriginManageActivity.loadSearchResults(activity, true);
 	}
 }

@@ -13,7 +13,7 @@ final class PriceSubmitAction extends DebouncedOnClickListener {
 	@Override
 	public final void onDebouncedClick() {
 		// The input text is passed on as typed, even when it is empty.
-		String priceString = this.activity.configDialog.getInputView().getText().toString();
-		CarOriginDetailActivity.submitPrice(this.activity, priceString);
+		String priceString = this.activity.configDialog.getPriceEditText().getText().toString();
+		this.activity.updatePrice(priceString);
 	}
 }

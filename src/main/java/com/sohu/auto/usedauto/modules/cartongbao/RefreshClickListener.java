@@ -11,6 +11,6 @@ final class RefreshClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.activity.handler.sendEmptyMessage(1);
+		owner.activity.handler17.sendEmptyMessage(1);
 	}
 }

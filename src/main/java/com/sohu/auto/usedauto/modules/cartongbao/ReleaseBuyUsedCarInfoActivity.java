@@ -22,17 +22,17 @@ import com.sohu.auto.usedauto.model.KeyValue;
 import com.sohu.auto.usedauto.model.ModelItem;
 import com.sohu.auto.usedauto.model.NumberedGroup;
 import com.sohu.auto.usedauto.model.PreConditionData;
-import com.sohu.auto.usedauto.model.Region;
+import com.sohu.auto.usedauto.model.ListQuery;
 import com.sohu.auto.usedauto.modules.base.BaseActivity;
-import com.sohu.auto.usedauto.modules.base.activity.ActivityStackManager;
+import com.sohu.auto.usedauto.common.ActivityStack;
 import com.sohu.auto.usedauto.modules.base.dialog.ThreeButtonDialog;
-import com.sohu.auto.usedauto.modules.base.dialog.YearMonthPickerDialog;
+import com.sohu.auto.usedauto.modules.base.dialog.DatePickerDialog;
 import com.sohu.auto.usedauto.modules.base.pair.Pair;
-import com.sohu.auto.usedauto.modules.base.toast.ToastUtil;
+import com.sohu.auto.usedauto.modules.base.toast.ToastHelper;
 import com.sohu.auto.usedauto.modules.base.view.TitleNavBarView;
 import com.sohu.auto.usedauto.modules.buycar.DetailConfigActivity;
 import com.sohu.auto.usedauto.modules.sellcar.UploadPicActivity;
-import com.sohu.auto.usedauto.util.ValidateUtil;
+import com.sohu.auto.usedauto.common.ValidateUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -89,7 +89,7 @@ public class ReleaseBuyUsedCarInfoActivity extends BaseActivity {
                      * With condition type 2 the series is queried; otherwise
                      * the brand row is hidden.
                      */
-                    if (2 == preCondition.conditionType) {
+                    if (2 == preCondition.type) {
                         String seriesIds = seriesId;
                         RequestManager.getInstance().addRequest(new ModelQueryRequest(seriesIds),
                                 new ReleaseSellerCallback(this));
@@ -118,13 +118,13 @@ public class ReleaseBuyUsedCarInfoActivity extends BaseActivity {
                     String originalText = data.getStringExtra("other");
 
                     // Only flag 0 updates the color. The tag records the source: -1 for free text
-                    // returned in "other", 1 for an entry of app.colors.
+                    // returned in "other", 1 for an entry of app.carColors.
                     if (mSelect == 0) {
                         if (-1 == index) {
                             colorTextView.setText(originalText);
                             colorTextView.setTag(-1);
                         } else {
-                            colorTextView.setText((CharSequence) ((Pair) app.colors.get(index)).second);
+                            colorTextView.setText((CharSequence) ((Pair) app.carColors.get(index)).second);
                             colorTextView.setTag(1);
                         }
                     }
@@ -143,17 +143,17 @@ public class ReleaseBuyUsedCarInfoActivity extends BaseActivity {
                     int cityIndex = data.getIntExtra("city", -1);
 
                     // A city index of -1 means the whole province was chosen. The province's name
-                    // is shown and its code is sent, and the city code stays "-". In Region,
+                    // is shown and its code is sent, and the city code stays "-". In ListQuery,
                     // province holds the display name and city holds the code, for both levels.
                     if (-1 == cityIndex) {
                         // cityName is used to display city.
-                        cityName = ((Region) app.provinces.get(provinceIndex)).province;
-                        provinceCode = ((Region) app.provinces.get(provinceIndex)).city;
+                        cityName = ((ListQuery) app.provinces.get(provinceIndex)).province;
+                        provinceCode = ((ListQuery) app.provinces.get(provinceIndex)).city;
                         cityCode = "-";
                     } else {
-                        cityName = ((Region) ((ArrayList) app.cities.get(provinceIndex)).get(cityIndex)).province;
-                        cityCode = ((Region) ((ArrayList) app.cities.get(provinceIndex)).get(cityIndex)).city;
-                        provinceCode = ((Region) app.provinces.get(provinceIndex)).city;
+                        cityName = ((ListQuery) ((ArrayList) app.cities.get(provinceIndex)).get(cityIndex)).province;
+                        cityCode = ((ListQuery) ((ArrayList) app.cities.get(provinceIndex)).get(cityIndex)).city;
+                        provinceCode = ((ListQuery) app.provinces.get(provinceIndex)).city;
 
                     }
 
@@ -176,21 +176,21 @@ public class ReleaseBuyUsedCarInfoActivity extends BaseActivity {
                     if (7 != flag) {
                         if (8 == flag) {
 
-                            usePropertiesTextView.setText((CharSequence) ((Pair) app.usePropertiesOptions.get(index)).second);
-                            usePropertiesValue = (String) ((Pair) app.usePropertiesOptions.get(index)).first;
+                            usePropertiesTextView.setText((CharSequence) ((Pair) app.carUseProperties.get(index)).second);
+                            usePropertiesValue = (String) ((Pair) app.carUseProperties.get(index)).first;
                         }
 
                         else if (18 == flag) {
-                            nsTextView.setText((CharSequence) ((Pair) app.nsOptions.get(index)).second);
-                            nsTextView.setTag(((Pair) app.nsOptions.get(index)).first);
+                            nsTextView.setText((CharSequence) ((Pair) app.carDamageStates.get(index)).second);
+                            nsTextView.setTag(((Pair) app.carDamageStates.get(index)).first);
 
                         } else if (19 == flag) {
-                            wgcsTextView.setText((CharSequence) ((Pair) app.wgcsOptions.get(index)).second);
-                            wgcsTextView.setTag(((Pair) app.wgcsOptions.get(index)).first);
+                            wgcsTextView.setText((CharSequence) ((Pair) app.carConditions.get(index)).second);
+                            wgcsTextView.setTag(((Pair) app.carConditions.get(index)).first);
 
                         } else if (20 == flag) {
-                            byjlTextView.setText((CharSequence) ((Pair) app.byjlOptions.get(index)).second);
-                            byjlTextView.setTag(((Pair) app.byjlOptions.get(index)).first);
+                            byjlTextView.setText((CharSequence) ((Pair) app.maintenanceTypes.get(index)).second);
+                            byjlTextView.setTag(((Pair) app.maintenanceTypes.get(index)).first);
                         }
                     }
 
@@ -203,7 +203,7 @@ public class ReleaseBuyUsedCarInfoActivity extends BaseActivity {
 
                     // The index defaults to 0, so a result without it selects the first contact
                     // entry.
-                    selectedContact = (ModelItem) preCondition.modelItems.get(index);
+                    selectedContact = (ModelItem) preCondition.salesmen.get(index);
                     conInforTextView.setText(selectedContact.brand + "(" + selectedContact.series
                             + ")");
 
@@ -309,7 +309,7 @@ public class ReleaseBuyUsedCarInfoActivity extends BaseActivity {
      */
     static void showDatePickerDialog(ReleaseBuyUsedCarInfoActivity activity, int which) {
         int month = 0;
-        YearMonthPickerDialog dialog = new YearMonthPickerDialog(activity.hostActivity, (byte) 0);
+        DatePickerDialog dialog = new DatePickerDialog(activity.activity, (byte) 0);
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
         // The fields only hold a year and a month, so the day preset is always today's day of the
@@ -364,8 +364,8 @@ public class ReleaseBuyUsedCarInfoActivity extends BaseActivity {
         if (year != 0) {
             dialog.setDate(year, month, day);
         }
-        dialog.addButton("确定", new DatePickConfirmAction(activity, which, dialog))
-                .addButton("取消", new DatePickCancelAction(activity)).show();
+        dialog.setOkButton("确定", new ReleaseDateSelectListener(activity, which, dialog))
+                .setCancelButton("取消", new CancelAction(activity)).show();
     }
 
     /**
@@ -408,7 +408,7 @@ public class ReleaseBuyUsedCarInfoActivity extends BaseActivity {
             activity.startActivity(intent);
             return;
         }
-        ToastUtil.show(activity.hostActivity, "无法获取到配置信息");
+        ToastHelper.show(activity.activity, "无法获取到配置信息");
     }
 
     /*
@@ -424,7 +424,7 @@ public class ReleaseBuyUsedCarInfoActivity extends BaseActivity {
             activity.messageHandler.sendMessage(activity.messageHandler.obtainMessage(1, "车型不能为空"));
         } else if (activity.kmEditText.getText().toString().equals("")) {
             activity.messageHandler.sendMessage(activity.messageHandler.obtainMessage(1, "表显里程 不能为空"));
-        } else if (!ValidateUtil.isValidMileage(activity.kmEditText.getText().toString())) {
+        } else if (!ValidateUtils.isValidMileage(activity.kmEditText.getText().toString())) {
             activity.messageHandler.sendMessage(activity.messageHandler.obtainMessage(1,
                     "表显里程应该填写大于等于1小于等于999999的值！"));
         } else if (activity.colorTextView.getText().toString().equals("请选择")) {
@@ -451,7 +451,7 @@ public class ReleaseBuyUsedCarInfoActivity extends BaseActivity {
             activity.messageHandler.sendMessage(activity.messageHandler.obtainMessage(1, "车况介绍 不能为空"));
         } else if (activity.priceEditText.getText().toString().equals("")) {
             activity.messageHandler.sendMessage(activity.messageHandler.obtainMessage(1, "预售价格  不能为空"));
-        } else if (!ValidateUtil.isValidPrice(activity.priceEditText.getText().toString())) {
+        } else if (!ValidateUtils.isValidPrice(activity.priceEditText.getText().toString())) {
             activity.messageHandler.sendMessage(activity.messageHandler.obtainMessage(1,
                     "预售价格应该填写大于等于0.01小于等于999.99的值！"));
         } else if (activity.conInforTextView.getText().toString().equals("未选")) {
@@ -527,7 +527,7 @@ public class ReleaseBuyUsedCarInfoActivity extends BaseActivity {
                 buffer.append("0");
                 buffer.append("|");
             }
-            buffer.append(activity.app.userId);
+            buffer.append(activity.app.dealerId);
             buffer.append("|");
             // selectedContact is assigned only by result code 4, and the "未选" check above assumes
             // conInforTextView changes text only there. Otherwise this dereference fails.
@@ -563,11 +563,11 @@ public class ReleaseBuyUsedCarInfoActivity extends BaseActivity {
                 buffer.append("|");
                 buffer.append("-");
                 System.out.println("key1 : " + buffer.toString());
-                Intent intent = new Intent(activity.hostActivity, UploadPicActivity.class);
+                Intent intent = new Intent(activity.activity, UploadPicActivity.class);
                 intent.putExtra("flag", 1);
                 intent.putExtra("key1", buffer.toString());
-                activity.hostActivity.startActivity(intent);
-                ActivityStackManager.add(activity);
+                activity.activity.startActivity(intent);
+                ActivityStack.pushActivity(activity);
             }
         }
     }
@@ -640,20 +640,20 @@ public class ReleaseBuyUsedCarInfoActivity extends BaseActivity {
         carModelLayout.setOnClickListener(new BrandPickAction(this));
         colorLayout.setOnClickListener(new ColorPickAction(this));
         usePropertiesLayout.setOnClickListener(new UsageTypePickAction(this));
-        yesNewCarRadioButton.setOnCheckedChangeListener(new YesNewCarCheckedListener(this));
-        noNewCarRadioButton.setOnCheckedChangeListener(new NoNewCarCheckedListener(this));
+        yesNewCarRadioButton.setOnCheckedChangeListener(new ReleaseNoOpSwitchListener1(this));
+        noNewCarRadioButton.setOnCheckedChangeListener(new ReleaseNoOpSwitchListener2(this));
 
-        canRelocationRadioButton.setOnCheckedChangeListener(new CanRelocationCheckedListener(this));
-        cantRelocationRadioButton.setOnCheckedChangeListener(new CantRelocationCheckedListener(this));
-        yesCertificateRadioButton.setOnCheckedChangeListener(new YesCertificateCheckedListener(this));
-        noCertificateRadioButton.setOnCheckedChangeListener(new NoCertificateCheckedListener(this));
+        canRelocationRadioButton.setOnCheckedChangeListener(new ReleaseNoOpSwitchListener3(this));
+        cantRelocationRadioButton.setOnCheckedChangeListener(new ReleaseNoOpSwitchListener4(this));
+        yesCertificateRadioButton.setOnCheckedChangeListener(new ReleaseNoOpSwitchListener5(this));
+        noCertificateRadioButton.setOnCheckedChangeListener(new ReleaseNoOpSwitchListener6(this));
         conInforLayout.setOnClickListener(new ContactTypePickClickListener(this));
 
         TitleNavBarView titleNavBarView = (TitleNavBarView) findViewById(R.id.titleNavBarView);
         titleNavBarView.setTitle("添加车源");
-        titleNavBarView.showCancelWithImage("取消", R.drawable.btn_text_2_3, new SaveAction(this));
-        titleNavBarView.showOkWithImage("下一步", R.drawable.btn_text_2_3,
+        titleNavBarView.showCancelWithImage("取消", R.drawable.btn_text_2_3,
                 new ReleaseSubmitAction(ReleaseBuyUsedCarInfoActivity.this));
+        titleNavBarView.showOkWithImage("下一步", R.drawable.btn_text_2_3, new SaveAction(this));
 
     }
 

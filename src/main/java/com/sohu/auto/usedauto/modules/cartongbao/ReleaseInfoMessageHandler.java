@@ -20,14 +20,14 @@ final class ReleaseInfoMessageHandler implements Handler.Callback {
         switch (msg.what) {
             case 0:
                 int flag = (Integer) msg.obj;
-                activity.updateView(flag);
+                ReleaseBuyUsedCarInfoActivity.showDatePickerDialog(activity, flag);
                 break;
             case 1:
                 CustomToast.makeToast(activity.activity, (String) msg.obj,
                         Toast.LENGTH_LONG).show();
                 break;
             case 2:
-                if (activity.memberInfo.permittedIds.contains(activity.extraInfo + ",")) {
+                if (activity.preCondition.mainBrand.contains(activity.extraInfo + ",")) {
                     activity.brandLayout.setVisibility(View.VISIBLE);
                     activity.includeBrandView.setVisibility(View.VISIBLE);
                 } else {

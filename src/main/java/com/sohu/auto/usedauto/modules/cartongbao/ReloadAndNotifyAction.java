@@ -12,8 +12,8 @@ final class ReloadAndNotifyAction extends DebouncedOnClickListener {
 
 	@Override
 	public final void onDebouncedClick() {
-		CarOriginDetailActivity.updateDetailViews(this.activity);
-		// Code 0 makes the handler call refreshInfo.
+		this.activity.markResultChanged();
+		// Code 0 makes the handler call showPriceDialog.
 		this.activity.handler.sendEmptyMessage(0);
 	}
 }

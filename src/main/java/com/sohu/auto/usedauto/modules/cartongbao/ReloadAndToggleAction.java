@@ -12,8 +12,8 @@ final class ReloadAndToggleAction extends DebouncedOnClickListener {
 
 	@Override
 	public final void onDebouncedClick() {
-		CarOriginDetailActivity.updateDetailViews(this.activity);
+		this.activity.markResultChanged();
 		// true opens the upload screen with the current pictures instead of the viewer.
-		CarOriginDetailActivity.loadCarPictures(this.activity, true);
+		this.activity.requestCarOperation(true);
 	}
 }

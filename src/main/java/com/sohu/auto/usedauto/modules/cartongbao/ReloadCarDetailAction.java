@@ -15,6 +15,6 @@ final class ReloadCarDetailAction extends DebouncedOnClickListener {
 
 	@Override
 	public final void onDebouncedClick() {
-		CarOriginDetailActivity.reloadCarDetail(this.activity);
+		this.activity.refreshCar();
 	}
 }

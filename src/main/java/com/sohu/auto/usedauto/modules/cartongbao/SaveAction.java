@@ -19,6 +19,6 @@ final class SaveAction extends DebouncedOnClickListener {
     public final void onDebouncedClick() {
     	// The keyboard is hidden first, so it is not left over the page while saving.
     	DisplayUtils.hideKeyboard(activity.activity, activity.carIntroduceEditText);
-	    ReleaseBuyUsedCarInfoActivity.saveCarInfo(activity);
+	    ReleaseBuyUsedCarInfoActivity.submitCarInfo(activity);
     }
 }

@@ -13,7 +13,7 @@ final class SearchAction extends DebouncedOnClickListener {
 
 	@Override
 	public void onDebouncedClick() {
-		String value = activity.dialog.getStateButton().getText().toString();
-		CarOriginManageActivity.search(activity, value, position);
+		String value = activity.dialog.getPriceEditText().getText().toString();
+		CarOriginManageActivity.updatePrice(activity, value, position);
 	}
 }

@@ -14,6 +14,6 @@ final class SendPositionAction extends DebouncedOnClickListener {
 
 	@Override
 	public void onDebouncedClick() {
-		CarOriginManageActivity.sendPosition(owner.activity, position);
+		CarOriginManageActivity.showPriceDialog(owner.activity, position);
 	}
 }

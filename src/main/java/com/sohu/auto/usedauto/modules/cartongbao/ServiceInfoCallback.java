@@ -19,7 +19,7 @@ final class ServiceInfoCallback implements ResponseCallback {
 		BrandListParser bp = (BrandListParser) response;
 		activity.brands = bp.brands;
 		if (refresh) {
-			CarOriginManageActivity.showBrands(activity);
+			CarOriginManageActivity.openBrandList(activity);
 		}
 	}
 }

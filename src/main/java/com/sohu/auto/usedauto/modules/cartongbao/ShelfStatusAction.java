@@ -17,6 +17,6 @@ final class ShelfStatusAction extends DebouncedOnClickListener {
 
 	@Override
 	public final void onDebouncedClick() {
-		CarOriginManageActivity.sendPosition(this.parent.activity, this.position);
+		CarOriginManageActivity.requestOrigin(this.parent.activity, this.position);
 	}
 }

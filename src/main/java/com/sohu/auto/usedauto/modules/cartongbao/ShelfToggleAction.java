@@ -12,13 +12,13 @@ final class ShelfToggleAction extends DebouncedOnClickListener {
 
 	@Override
 	public final void onDebouncedClick() {
-		CarOriginDetailActivity.updateDetailViews(this.activity);
+		this.activity.markResultChanged();
 		// The shown label picks the request. "上架" sends 2 and "下架" sends 1. Any other text sends
 		// nothing.
 		if("上架".equals(this.activity.stateTextView.getText())) {
-			CarOriginDetailActivity.changeStatus(this.activity, 2);
+			this.activity.changeCarState(2);
 		} else if("下架".equals(this.activity.stateTextView.getText())) {
-			CarOriginDetailActivity.changeStatus(this.activity, 1);
+			this.activity.changeCarState(1);
 		}
 	}
 }

@@ -15,9 +15,9 @@ final class ShowOrLoadPicturesAction extends DebouncedOnClickListener {
 		// A cached preCondition is shown directly. Otherwise it is fetched, and OriginInfoCallback
 		// stores and shows it.
 		if(this.activity.preCondition != null) {
-			CarOriginDetailActivity.showPreCondition(this.activity);
+			this.activity.openUpdateInfo();
 		} else {
-			CarOriginDetailActivity.loadPreCondition(this.activity);
+			this.activity.loadDealerData();
 		}
 	}
 }

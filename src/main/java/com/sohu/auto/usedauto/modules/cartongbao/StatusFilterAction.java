@@ -22,7 +22,7 @@ final class StatusFilterAction extends DebouncedOnClickListener {
 	@Override
 	public void onDebouncedClick() {
 		List<String> statusList = new ArrayList<String>();
-		for (Pair pair : (List<Pair>) this.activity.app.statusItems) {
+		for (Pair pair : this.activity.app.carOriginStates) {
 			statusList.add((String) pair.second);
 		}
 		Intent intent = new Intent(this.activity, SimpleListActivity.class);

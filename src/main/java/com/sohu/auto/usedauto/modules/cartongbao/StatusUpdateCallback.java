@@ -22,13 +22,13 @@ final class StatusUpdateCallback implements ResponseCallback {
 				Integer.valueOf(status)));
 		switch (status) {
 		case 1: {
-			((CarDetail) activity.origins.get(position)).status = "1";
+			((CarDetail) activity.origins.get(position)).flag1 = "1";
 			activity.handler.sendEmptyMessage(1);
 			break;
 		}
 
 		case 2: {
-			((CarDetail) activity.origins.get(position)).status = "2";
+			((CarDetail) activity.origins.get(position)).flag1 = "2";
 			activity.handler.sendEmptyMessage(1);
 			break;
 		}
@@ -37,7 +37,7 @@ final class StatusUpdateCallback implements ResponseCallback {
 			if (activity.origins != null) {
 				activity.origins.remove(position);
 			}
-			CarOriginManageActivity.loadBrands(activity, false);
+			CarOriginManageActivity.loadOrigins(activity, false);
 			activity.handler.sendEmptyMessage(1);
 			break;
 		}

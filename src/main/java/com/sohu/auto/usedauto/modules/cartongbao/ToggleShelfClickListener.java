@@ -12,6 +12,6 @@ final class ToggleShelfClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// false opens the picture viewer rather than the upload screen.
-		CarOriginDetailActivity.loadCarPictures(this.activity, false);
+		this.activity.requestCarOperation(false);
 	}
 }

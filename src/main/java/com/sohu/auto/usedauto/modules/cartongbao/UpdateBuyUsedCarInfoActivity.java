@@ -18,20 +18,23 @@ import com.sohu.auto.http.RequestManager;
 import com.sohu.auto.usedauto.R;
 import com.sohu.auto.usedauto.model.CarDetail;
 import com.sohu.auto.usedauto.model.KeyValue;
+import com.sohu.auto.usedauto.model.ListQuery;
 import com.sohu.auto.usedauto.model.ModelItem;
 import com.sohu.auto.usedauto.model.NumberedGroup;
 import com.sohu.auto.usedauto.model.PreConditionData;
 import com.sohu.auto.usedauto.modules.base.BaseActivity;
-import com.sohu.auto.usedauto.modules.base.dialog.DateSelectDialog;
+import com.sohu.auto.usedauto.modules.base.dialog.DatePickerDialog;
 import com.sohu.auto.usedauto.modules.base.dialog.ThreeButtonDialog;
-import com.sohu.auto.usedauto.modules.base.toast.ToastUtils;
+import com.sohu.auto.usedauto.modules.base.pair.Pair;
+import com.sohu.auto.usedauto.modules.base.toast.ToastHelper;
 import com.sohu.auto.usedauto.modules.base.view.TitleNavBarView;
 import com.sohu.auto.usedauto.modules.buycar.DetailConfigActivity;
 import com.sohu.auto.usedauto.detail.TrimDataRequest;
 import com.sohu.auto.usedauto.api.ModelQueryRequest;
-import com.sohu.auto.usedauto.net.dealer.UpdateCarInfoRequest;
-import com.sohu.auto.usedauto.util.ValidationUtils;
+import com.sohu.auto.usedauto.api.PairLookupRequest;
+import com.sohu.auto.usedauto.common.ValidateUtils;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 
@@ -109,22 +112,22 @@ public class UpdateBuyUsedCarInfoActivity extends BaseActivity {
 	final void showDiscardConfirmDialog() {
 		ThreeButtonDialog.create(context)//
 				.setMessage("确定放弃已编辑的信息吗？")//
-				.setOkButton("确定", new BackAction(this))//
-				.setCancelButton("取消", new NoOpAction(this))//
+				.setOkButton("确定", new UpdateBackAction(this))//
+				.setCancelButton("取消", new NoOpAction2(this))//
 				.show();
 	}
 
 	/**
 	 * Validation failures are posted here with what 1 and the message text as obj.
 	 */
-	Handler messageHandler = new Handler(new UpdateHandlerCallback(this));
+	Handler messageHandler = new Handler(new UpdateHandler(this));
 
 	// index: 0 首次上牌日期, 1 保险有效期, 2 年检有效期, 3 商业保险有效期
 	static void showDateDialog(UpdateBuyUsedCarInfoActivity activity, int index) {
 		// Both stay 0 when the field is empty, has no 年, or does not parse.
 		int month = 0;
 		int year = 0;
-		DateSelectDialog dialog = DateSelectDialog.create(activity.appContext);
+		DatePickerDialog dialog = DatePickerDialog.create(activity.activity);
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTimeInMillis(System.currentTimeMillis());
 		int day = calendar.get(Calendar.DAY_OF_MONTH);
@@ -154,12 +157,12 @@ public class UpdateBuyUsedCarInfoActivity extends BaseActivity {
 				}
 			}
 		}
-		// The dialog is preset only when both parts are non-zero, and the day is always today's.
-		// Otherwise it keeps its own default.
-		if (year != 0 && month != 0) {
+		// The dialog is preset only when a year was parsed (month 0 is January), and the day is
+		// always today's. Otherwise it keeps its own default.
+		if (year != 0) {
 			dialog.setDate(year, month, day);
 		}
-		dialog.addButton("确定", new DateConfirmAction(activity, index)).addButton("取消", new DateCancelAction(activity))
+		dialog.setOkButton("确定", new PickerDateListener(activity, index)).setCancelButton("取消", new UpdateNoOpAction(activity))
 				.show();
 	}
 
@@ -196,7 +199,7 @@ public class UpdateBuyUsedCarInfoActivity extends BaseActivity {
 			activity.startActivity(intent);
 			return;
 		}
-		ToastUtils.show(activity.appContext, "无法获取到配置信息");
+		ToastHelper.show(activity.activity, "无法获取到配置信息");
 	}
 
 	private void loadCarModelDetail(String carModelId) {
@@ -218,7 +221,7 @@ public class UpdateBuyUsedCarInfoActivity extends BaseActivity {
 			activity.messageHandler.sendMessage(activity.messageHandler.obtainMessage(1, "车型不能为空"));
 		} else if (activity.kmEditText.getText().toString().equals("")) {
 			activity.messageHandler.sendMessage(activity.messageHandler.obtainMessage(1, "表显里程 不能为空"));
-		} else if (!ValidationUtils.isValidMileage(activity.kmEditText.getText().toString())) {
+		} else if (!ValidateUtils.isValidMileage(activity.kmEditText.getText().toString())) {
 			activity.messageHandler.sendMessage(activity.messageHandler.obtainMessage(1,
 					"表显里程应该填写大于等于1小于等于999999的值！"));
 		} else if (activity.colorTextView.getText().toString().equals("不限")) {
@@ -241,7 +244,7 @@ public class UpdateBuyUsedCarInfoActivity extends BaseActivity {
 			activity.messageHandler.sendMessage(activity.messageHandler.obtainMessage(1, "车况介绍 不能为空"));
 		} else if (activity.priceEditText.getText().toString().equals("")) {
 			activity.messageHandler.sendMessage(activity.messageHandler.obtainMessage(1, "预售价格  不能为空"));
-		} else if (!ValidationUtils.isValidPrice(activity.priceEditText.getText().toString())) {
+		} else if (!ValidateUtils.isValidPrice(activity.priceEditText.getText().toString())) {
 			activity.messageHandler.sendMessage(activity.messageHandler.obtainMessage(1,
 					"预售价格应该填写大于等于0.01小于等于999.99的值！"));
 		} else if (activity.conInforTextView.getText().toString().equals("未选")) {
@@ -321,7 +324,7 @@ public class UpdateBuyUsedCarInfoActivity extends BaseActivity {
 				buffer.append("0");
 				buffer.append("|");
 			}
-			buffer.append(activity.app.userId);
+			buffer.append(activity.app.dealerId);
 			buffer.append("|");
 			// onCreate always sets selectedConInfor, so this holds the car's stored contact until
 			// another is picked.
@@ -360,10 +363,10 @@ public class UpdateBuyUsedCarInfoActivity extends BaseActivity {
 				// A trailing "-" is written as the last field of the record.
 				buffer.append("-");
 				System.out.println("keyBuffer : " + buffer.toString());
-				// The record is sent for dealerCar.carId, the car this screen opened with.
+				// The record is sent for dealerCar.id, the car this screen opened with.
 				RequestManager.getInstance().execute(
-						new UpdateCarInfoRequest(buffer.toString(), activity.dealerCar.carId),
-						new UpdateSubmitCallback(activity));
+						new PairLookupRequest(buffer.toString(), activity.dealerCar.id),
+						new UpdateSuccessCallback(activity));
 			}
 		}
 	}
@@ -417,7 +420,7 @@ public class UpdateBuyUsedCarInfoActivity extends BaseActivity {
 					if (index == -1) {
 						colorTextView.setText(other);
 					} else {
-						colorTextView.setText(app.colorOptions.get(index).second);
+						colorTextView.setText((CharSequence) ((Pair) app.carColors.get(index)).second);
 					}
 				}
 
@@ -435,13 +438,13 @@ public class UpdateBuyUsedCarInfoActivity extends BaseActivity {
 				// c of -1 means a whole province was picked, so the city code falls back to "-".
 				// In these lists the province field holds the name and the city field the code.
 				if (-1 == c) {
-					cityName = app.provinces.get(p).province;
-					provinceCode = app.provinces.get(p).city;
+					cityName = ((ListQuery) app.provinces.get(p)).province;
+					provinceCode = ((ListQuery) app.provinces.get(p)).city;
 					cityCode = "-";
 				} else {
-					cityName = app.citiesByProvince.get(p).get(c).province;
-					cityCode = app.citiesByProvince.get(p).get(c).city;
-					provinceCode = app.provinces.get(p).city;
+					cityName = ((ListQuery) ((ArrayList) app.cities.get(p)).get(c)).province;
+					cityCode = ((ListQuery) ((ArrayList) app.cities.get(p)).get(c)).city;
+					provinceCode = ((ListQuery) app.provinces.get(p)).city;
 				}
 				cityTextView.setText(cityName);
 				break;
@@ -457,20 +460,20 @@ public class UpdateBuyUsedCarInfoActivity extends BaseActivity {
 				boolean isOBDChecked = data.getBooleanExtra("OBD", false);
 				if (7 == flag) {
 				} else if (8 == flag) { // 使用性质
-					usePropertiesTextView.setText(app.useTypeOptions.get(index).second);
-					useTypeCode = app.useTypeOptions.get(index).first;
+					usePropertiesTextView.setText((CharSequence) ((Pair) app.carUseProperties.get(index)).second);
+					useTypeCode = (String) ((Pair) app.carUseProperties.get(index)).first;
 				} else if (18 == flag) { // 内饰状况
-					nsTextView.setText(app.accidentOptions.get(index).second);
-					nsTextView.setTag(app.accidentOptions.get(index).first);
-					System.out.println("内饰状况 : " + app.accidentOptions.get(index).first);
+					nsTextView.setText((CharSequence) ((Pair) app.carDamageStates.get(index)).second);
+					nsTextView.setTag(((Pair) app.carDamageStates.get(index)).first);
+					System.out.println("内饰状况 : " + ((Pair) app.carDamageStates.get(index)).first);
 				} else if (19 == flag) { // 外观成色
-					wgcsTextView.setText(app.conditionOptions.get(index).second);
-					wgcsTextView.setTag(app.conditionOptions.get(index).first);
-					System.out.println("外观成色 : " + app.conditionOptions.get(index).first);
+					wgcsTextView.setText((CharSequence) ((Pair) app.carConditions.get(index)).second);
+					wgcsTextView.setTag(((Pair) app.carConditions.get(index)).first);
+					System.out.println("外观成色 : " + ((Pair) app.carConditions.get(index)).first);
 				} else if (20 == flag) {// 保养记录
-					byjlTextView.setText(app.maintenanceOptions.get(index).second);
-					byjlTextView.setTag(app.maintenanceOptions.get(index).first);
-					System.out.println("保养记录 : " + app.maintenanceOptions.get(index).first);
+					byjlTextView.setText((CharSequence) ((Pair) app.maintenanceTypes.get(index)).second);
+					byjlTextView.setTag(((Pair) app.maintenanceTypes.get(index)).first);
+					System.out.println("保养记录 : " + ((Pair) app.maintenanceTypes.get(index)).first);
 				}
 				break;
 			case Activity.RESULT_CANCELED:
@@ -481,8 +484,8 @@ public class UpdateBuyUsedCarInfoActivity extends BaseActivity {
 			switch (resultCode) {
 			case Activity.RESULT_OK:
 				int i = data.getIntExtra("index", 0);
-				// index is read as a position in preCondition.modelItems.
-				selectedConInfor = preCondition.modelItems.get(i);
+				// index is read as a position in preCondition.salesmen.
+				selectedConInfor = (ModelItem) preCondition.salesmen.get(i);
 				conInforTextView.setText(selectedConInfor.brand + "(" + selectedConInfor.series + ")");
 				break;
 			}
@@ -501,18 +504,18 @@ public class UpdateBuyUsedCarInfoActivity extends BaseActivity {
 		preCondition = (PreConditionData) getSerializableArg("PreCondition");
 		dealerCar = (CarDetail) getSerializableArg("mDealerCar");
 		brandId = dealerCar.brandId;
-		seriesId = dealerCar.seriesId;
+		seriesId = dealerCar.modelId;
 		modelYear = dealerCar.modelYear;
-		carModelId = dealerCar.carModelId;
-		carModelName = dealerCar.carModelName;
-		provinceCode = dealerCar.provinceCode;
-		cityCode = dealerCar.cityCode;
-		useTypeCode = dealerCar.useType;
+		carModelId = dealerCar.trimmId;
+		carModelName = dealerCar.enterTrimmName;
+		provinceCode = dealerCar.licenseProvinceCode;
+		cityCode = dealerCar.licenseCityCode;
+		useTypeCode = dealerCar.useNature;
 		// Built from the stored car so submit has a contact id without a new pick.
 		selectedConInfor = new ModelItem();
-		selectedConInfor.id = dealerCar.modelId;
-		selectedConInfor.brand = dealerCar.modelBrand;
-		selectedConInfor.series = dealerCar.modelSeries;
+		selectedConInfor.id = dealerCar.salesmanId;
+		selectedConInfor.brand = dealerCar.salesmanName;
+		selectedConInfor.series = dealerCar.salesmanPhone;
 
 		cityLayout = (ViewGroup) findViewById(R.id.cityLayout);
 		carModelLayout = (ViewGroup) findViewById(R.id.carModelLayout);
@@ -525,7 +528,7 @@ public class UpdateBuyUsedCarInfoActivity extends BaseActivity {
 		carConfigLayout = (ViewGroup) findViewById(R.id.carConfigLayout);
 		carConfigLayout.setVisibility(View.GONE);
 		cityTextView = (TextView) findViewById(R.id.cityTextView);
-		String city = dealerCar.cityName;
+		String city = dealerCar.licenseCity;
 		// areaName is appended only when it is not empty, "0" or "-".
 		if (!TextUtils.isEmpty(dealerCar.areaName) && !"0".equals(dealerCar.areaName) && !"-".equals(dealerCar.areaName)) {
 			city = city + dealerCar.areaName;
@@ -533,10 +536,10 @@ public class UpdateBuyUsedCarInfoActivity extends BaseActivity {
 		cityTextView.setText(city);
 
 		conInforTextView = (TextView) findViewById(R.id.conInforTextView);
-		conInforTextView.setText(dealerCar.modelBrand + "(" + dealerCar.modelSeries + ")");
+		conInforTextView.setText(dealerCar.salesmanName + "(" + dealerCar.salesmanPhone + ")");
 
 		carModelTextView = (TextView) findViewById(R.id.carModelTextView);
-		carModelTextView.setText(dealerCar.carModelName);
+		carModelTextView.setText(dealerCar.enterTrimmName);
 
 		colorTextView = (TextView) findViewById(R.id.colorTextView);
 		colorTextView.setText(dealerCar.color);
@@ -544,15 +547,15 @@ public class UpdateBuyUsedCarInfoActivity extends BaseActivity {
 		usePropertiesTextView = (TextView) findViewById(R.id.usePropertiesTextView);
 		// useType must be non-null. Codes "0" to "4" get a label; any other code leaves the text
 		// as laid out.
-		if (dealerCar.useType.equals("0")) {
+		if (dealerCar.useNature.equals("0")) {
 			usePropertiesTextView.setText("家用");
-		} else if (dealerCar.useType.equals("1")) {
+		} else if (dealerCar.useNature.equals("1")) {
 			usePropertiesTextView.setText("营运");
-		} else if (dealerCar.useType.equals("2")) {
+		} else if (dealerCar.useNature.equals("2")) {
 			usePropertiesTextView.setText("营转非");
-		} else if (dealerCar.useType.equals("3")) {
+		} else if (dealerCar.useNature.equals("3")) {
 			usePropertiesTextView.setText("租赁");
-		} else if (dealerCar.useType.equals("4")) {
+		} else if (dealerCar.useNature.equals("4")) {
 			usePropertiesTextView.setText("其他");
 		}
 
@@ -562,18 +565,18 @@ public class UpdateBuyUsedCarInfoActivity extends BaseActivity {
 		insuranceDateTextView.setText(dealerCar.insuranceDate);
 
 		annualInspectionDateTextView = (TextView) findViewById(R.id.annualInspectionDateTextView);
-		annualInspectionDateTextView.setText(dealerCar.annualInspectionDate);
+		annualInspectionDateTextView.setText(dealerCar.annualInspection);
 
 		commercialInsuranceDateTextView = (TextView) findViewById(R.id.syxDateTextView);
-		commercialInsuranceDateTextView.setText(dealerCar.commercialInsuranceDate);
+		commercialInsuranceDateTextView.setText(dealerCar.syx);
 		nsLayout = (ViewGroup) findViewById(R.id.nsLayout);
 		nsTextView = (TextView) findViewById(R.id.nsTextView);
 		// A tag is set only for known codes. Otherwise the field is blank, has no tag, and is sent
 		// as "-".
-		if ("0".equals(dealerCar.accidentStatus)) {
+		if ("0".equals(dealerCar.ns)) {
 			nsTextView.setText("完好");
 			nsTextView.setTag("0");
-		} else if ("1".equals(dealerCar.accidentStatus)) {
+		} else if ("1".equals(dealerCar.ns)) {
 			nsTextView.setText("有破损");
 			nsTextView.setTag("1");
 		} else {
@@ -582,16 +585,16 @@ public class UpdateBuyUsedCarInfoActivity extends BaseActivity {
 
 		wgcsLayout = (ViewGroup) findViewById(R.id.wgcsLayout);
 		wgcsTextView = (TextView) findViewById(R.id.wgcsTextView);
-		if ("0".equals(dealerCar.conditionStatus)) {
+		if ("0".equals(dealerCar.wgcs)) {
 			wgcsTextView.setText("极新");
 			wgcsTextView.setTag("0");
-		} else if ("1".equals(dealerCar.conditionStatus)) {
+		} else if ("1".equals(dealerCar.wgcs)) {
 			wgcsTextView.setText("较新");
 			wgcsTextView.setTag("1");
-		} else if ("2".equals(dealerCar.conditionStatus)) {
+		} else if ("2".equals(dealerCar.wgcs)) {
 			wgcsTextView.setText("一般");
 			wgcsTextView.setTag("2");
-		} else if ("3".equals(dealerCar.conditionStatus)) {
+		} else if ("3".equals(dealerCar.wgcs)) {
 			wgcsTextView.setText("较差");
 			wgcsTextView.setTag("3");
 		} else {
@@ -603,13 +606,13 @@ public class UpdateBuyUsedCarInfoActivity extends BaseActivity {
 
 		byjlLayout = (ViewGroup) findViewById(R.id.byjlLayout);
 		byjlTextView = (TextView) findViewById(R.id.byjlTextView);
-		if ("0".equals(dealerCar.maintenanceType)) {
+		if ("0".equals(dealerCar.byjl)) {
 			byjlTextView.setText("4S店定期保养");
 			byjlTextView.setTag("0");
-		} else if ("1".equals(dealerCar.maintenanceType)) {
+		} else if ("1".equals(dealerCar.byjl)) {
 			byjlTextView.setText("非4S店定期保养");
 			byjlTextView.setTag("1");
-		} else if ("2".equals(dealerCar.maintenanceType)) {
+		} else if ("2".equals(dealerCar.byjl)) {
 			byjlTextView.setText("无定期保养");
 			byjlTextView.setTag("2");
 		} else {
@@ -621,15 +624,15 @@ public class UpdateBuyUsedCarInfoActivity extends BaseActivity {
 		vinEditText = (EditText) findViewById(R.id.vinEditText);
 		vinEditText.setText(dealerCar.vin);
 		carIntroEditText = (EditText) findViewById(R.id.carIntroduceEditText);
-		carIntroEditText.setText(dealerCar.carIntro);
+		carIntroEditText.setText(dealerCar.remark);
 		priceEditText = (EditText) findViewById(R.id.priceEditText);
-		priceEditText.setText(dealerCar.price);
+		priceEditText.setText(dealerCar.salePrice);
 
 		yesNewCarRadioButton = (RadioButton) findViewById(R.id.yesNewCarRadioButton);
 		noNewCarRadioButton = (RadioButton) findViewById(R.id.noNewCarRadioButton);
 		// newCar, canRelocate and hasCertificate must be non-null. Any value other than "1"
 		// selects the "no" button.
-		if (dealerCar.newCar.equals("1")) {
+		if (dealerCar.flag3.equals("1")) {
 			yesNewCarRadioButton.setChecked(true);
 			noNewCarRadioButton.setChecked(false);
 		} else {
@@ -639,7 +642,7 @@ public class UpdateBuyUsedCarInfoActivity extends BaseActivity {
 
 		canRelocationRadioButton = (RadioButton) findViewById(R.id.canRelocationRadioButton);
 		cantRelocationRadioButton = (RadioButton) findViewById(R.id.cantRelocationRadioButton);
-		if (dealerCar.canRelocate.equals("1")) {
+		if (dealerCar.relocation.equals("1")) {
 			canRelocationRadioButton.setChecked(true);
 			cantRelocationRadioButton.setChecked(false);
 		} else {
@@ -649,7 +652,7 @@ public class UpdateBuyUsedCarInfoActivity extends BaseActivity {
 
 		yesCertificateRadioButton = (RadioButton) findViewById(R.id.yesCertificateRadioButton);
 		noCertificateRadioButton = (RadioButton) findViewById(R.id.noCertificateRadioButton);
-		if (dealerCar.hasCertificate.equals("1")) {
+		if (dealerCar.source.equals("1")) {
 			yesCertificateRadioButton.setChecked(true);
 			noCertificateRadioButton.setChecked(false);
 		} else {
@@ -666,7 +669,7 @@ public class UpdateBuyUsedCarInfoActivity extends BaseActivity {
 		// 保养记录
 		byjlLayout.setOnClickListener(new MaintenanceRecordAction(this));
 		// 外观成色
-		wgcsLayout.setOnClickListener(new AppearanceConditionAction(this));
+		wgcsLayout.setOnClickListener(new ExteriorColorAction(this));
 		// 内饰状况
 		nsLayout.setOnClickListener(new InteriorConditionAction(this));
 		// 车辆配置属性
@@ -697,7 +700,7 @@ public class UpdateBuyUsedCarInfoActivity extends BaseActivity {
 		navBarView.setTitle("更新信息");
 		navBarView.showCancelWithImage("取消", R.drawable.btn_text_2_3, new ActivityDelegateAction(this));
 		navBarView.showOkWithImage("更新", R.drawable.btn_text_2_3, new UpdateConfirmAction(this));
-		loadCarModelDetail(dealerCar.carModelId);
+		loadCarModelDetail(dealerCar.trimmId);
 	}
 
 	@Override

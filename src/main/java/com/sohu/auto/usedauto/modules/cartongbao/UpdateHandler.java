@@ -30,7 +30,7 @@ final class UpdateHandler implements Handler.Callback {
 	    // Tab页更改
 	    int index = (Integer) msg.obj;
 	    // The index must be a boxed Integer, or the cast throws.
-	    UpdateBuyUsedCarInfoActivity.selectPage(activity, index);
+	    UpdateBuyUsedCarInfoActivity.showDateDialog(activity, index);
 	} else if(msg.what == 1) {
 	    // Toast提示消息
 	    String text = (String) msg.obj;
@@ -48,15 +48,15 @@ final class UpdateHandler implements Handler.Callback {
 	    ActivityTransitions.overrideExit(activity);
 	} else if(msg.what == 3) {
 	    // 城市代码在列表中时显示品牌相关视图
-	    if(activity.preCondition != null && activity.preCondition.codes != null
-		    && activity.preCondition.codes.contains(activity.extraText + ",")) {
+	    if(activity.preCondition != null && activity.preCondition.mainBrand != null
+		    && activity.preCondition.mainBrand.contains(activity.extraText + ",")) {
 		// The trailing comma keeps one code from matching the start of a longer one. Example: "10"
 		// does not match "101,".
-		activity.brandLayout.setVisibility(View.VISIBLE);
-		activity.brandIncludeTextView.setVisibility(View.VISIBLE);
+		activity.relativeBrand.setVisibility(View.VISIBLE);
+		activity.includeBrand.setVisibility(View.VISIBLE);
 	    } else {
-		activity.brandLayout.setVisibility(View.GONE);
-		activity.brandIncludeTextView.setVisibility(View.GONE);
+		activity.relativeBrand.setVisibility(View.GONE);
+		activity.includeBrand.setVisibility(View.GONE);
 	    }
 	} else if(msg.what == 4){
 		// Shown on any message 4, whatever its source.

@@ -19,6 +19,6 @@ final class UpdatePhotoAction extends DebouncedOnClickListener {
     public final void onDebouncedClick() {
         // Every click opens the picker again for the same placeholderText view; no check for an
         // existing photo is made here.
-        UpdateBuyUsedCarInfoActivity.showPhotoPicker(activity, activity.placeholderText);
+        UpdateBuyUsedCarInfoActivity.showCarConfig(activity, activity.placeholderText);
     }
 }

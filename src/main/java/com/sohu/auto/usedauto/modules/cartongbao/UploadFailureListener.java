@@ -20,7 +20,7 @@ final class UploadFailureListener implements com.sohu.auto.http.ErrorCallback {
         // A null error posts nothing; otherwise message 7 carries the user-facing failure text in
         // obj.
         if (error != null) {
-            activity.handler.sendMessage(activity.handler.obtainMessage(7, "图片上传失败，请重试！"));
+            activity.handler17.sendMessage(activity.handler17.obtainMessage(7, "图片上传失败，请重试！"));
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.sohu.auto.response.ResponseParser;
 import com.sohu.auto.http.ResponseCallback;
-import com.sohu.auto.usedauto.api.parser.CarPictureListParser;
+import com.sohu.auto.usedauto.api.ConfigListParser;
 import com.sohu.auto.usedauto.modules.base.animation.ActivityTransitions;
 import com.sohu.auto.usedauto.modules.sellcar.UploadPicActivity;
 
@@ -18,8 +18,8 @@ final class UploadPicCallback implements ResponseCallback {
 
 	@Override
 	public void onResponse(final ResponseParser response) {
-		CarPictureListParser lp = (CarPictureListParser) response;
-		activity.originList = lp.pictures;
+		ConfigListParser lp = (ConfigListParser) response;
+		activity.originList = lp.configs;
 		Intent intent = new Intent(activity, UploadPicActivity.class);
 		intent.putExtra("flag", 3);
 		intent.putExtra("mCarPictures", activity.originList);

@@ -4,7 +4,7 @@ package com.sohu.auto.usedauto.modules.cartongbao;
  * ProgressListener implementation that computes percentage and sends a progress
  * message to the activity's Handler when upload progress updates.
  */
-final class UploadProgressListener implements com.sohu.auto.http.request.ProgressListener {
+final class UploadProgressListener implements com.sohu.auto.core.http.ProgressListener {
 
     final ApplyForMemberActivity activity;
     private int total;
@@ -23,6 +23,6 @@ final class UploadProgressListener implements com.sohu.auto.http.request.Progres
         // Float division keeps fractions: 512 of 2048 gives 25. With total 0 the cast yields
         // Integer.MAX_VALUE, or 0 when progress is also 0.
         int percentage = (int) (progress / (float) total * 100.0F);
-        activity.handler.sendMessage(activity.handler.obtainMessage(5, percentage));
+        activity.handler17.sendMessage(activity.handler17.obtainMessage(5, percentage));
     }
 }

@@ -1,7 +1,7 @@
 package com.sohu.auto.usedauto.modules.cartongbao;
 
 import com.sohu.auto.response.ResponseParser;
-import com.sohu.auto.usedauto.parser.upload.UploadPhotoParser;
+import com.sohu.auto.usedauto.api.request.UploadResult;
 
 /**
  * Callback invoked when an image upload succeeds; stores the photo path
@@ -17,11 +17,11 @@ final class UploadResultListener implements com.sohu.auto.http.ResponseCallback 
 
     @Override
     public final void onResponse(ResponseParser response) {
-        UploadPhotoParser uploadResponse = (UploadPhotoParser) response;
+        UploadResult uploadResponse = (UploadResult) response;
         // The path is stored before messages 6 and 8 are posted, so their handling can read it; a
         // non-UploadPhotoParser response throws ClassCastException.
-        activity.uploadedPhotoPath = uploadResponse.photoPath;
-        activity.handler.sendEmptyMessage(6);
-        activity.handler.sendEmptyMessage(8);
+        activity.uploadedUrl = uploadResponse.photoPath;
+        activity.handler17.sendEmptyMessage(6);
+        activity.handler17.sendEmptyMessage(8);
     }
 }

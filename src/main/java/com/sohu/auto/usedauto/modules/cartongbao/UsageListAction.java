@@ -26,7 +26,7 @@ final class UsageListAction extends DebouncedOnClickListener {
 	// 车辆使用性质
 	List<String> strings = new ArrayList<String>();
 	// Only each pair's display text is passed, in list order; a non-String second throws.
-	for(Pair p : activity.app.usageItems) {
+	for(Pair p : activity.app.carUseProperties) {
 	    strings.add((String) p.second);
 	}
 	Intent intent = new Intent(activity, SimpleListActivity.class);

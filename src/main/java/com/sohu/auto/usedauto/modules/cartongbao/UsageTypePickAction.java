@@ -21,7 +21,7 @@ final class UsageTypePickAction extends DebouncedOnClickListener {
     @Override
     public final void onDebouncedClick() {
         List<String> list = new ArrayList<String>();
-        for (Pair pair : (List<Pair>) activity.app.usageTypes) {
+        for (Pair pair : activity.app.carUseProperties) {
             list.add((String) pair.second);
         }
         Intent intent = new Intent(activity, SimpleListActivity.class);

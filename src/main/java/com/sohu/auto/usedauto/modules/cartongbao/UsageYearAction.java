@@ -28,7 +28,7 @@ final class UsageYearAction extends DebouncedOnClickListener {
     public final void onDebouncedClick() {
         List<String> usageYears = new ArrayList<String>();
         // Only pair.second is shown, so list positions follow the order of usageYearOptions.
-        for (Pair pair : (List<Pair>) activity.app.usageYearOptions) {
+        for (Pair pair : activity.app.ctbUseAges) {
             usageYears.add((String) pair.second);
         }
         Intent intent = new Intent(activity, SimpleListActivity.class);

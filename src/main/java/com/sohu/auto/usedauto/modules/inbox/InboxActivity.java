@@ -36,7 +36,7 @@ public class InboxActivity extends BaseActivity implements RefreshListener {
    */
   final void updateList() {
     PageResult pageResult = app
-        .getPageResult(UsedAutoApplication.defaultBrandCodes[0]);
+        .findCarBrand(UsedAutoApplication.defaultBrandCodes[0]);
     InboxMessageAdapter adapter = new InboxMessageAdapter(activity,
         pageResult.items);
     inboxListView.setAdapter(adapter);
@@ -47,7 +47,7 @@ public class InboxActivity extends BaseActivity implements RefreshListener {
    * it instead of only returning to the screen below.
    */
   final void exitInbox() {
-    if (app.launchState == 0) {
+    if (app.selectedLevel == 0) {
       Intent intent = new Intent();
       intent.setClass(this, InitActivity.class);
       startActivity(intent);
@@ -80,9 +80,9 @@ public class InboxActivity extends BaseActivity implements RefreshListener {
     inboxListView.setOnItemClickListener(new MessageItemClickListener(this));
     // Opening the inbox resets the notification counter and cancels the notification posted under
     // R.string.notify_id.
-    app.notificationCount = 0;
+    app.selectedOrigin = 0;
 
-    app.setRefreshListener(this);
+    app.setServiceCallback(this);
     ((NotificationManager) getSystemService(android.content.Context.NOTIFICATION_SERVICE))
         .cancel(R.string.notify_id);
   }

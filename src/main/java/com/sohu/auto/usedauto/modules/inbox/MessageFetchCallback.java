@@ -28,15 +28,15 @@ final class MessageFetchCallback implements ResponseCallback {
         .saveMessages(extColumn);
     // Fetched items come first and existing ones are appended after them, so the merged list
     // replaces the page's items.
-    for (CarListing obj : (List<CarListing>) activity.app.getPageResult(brandId).items) {
+    for (CarListing obj : (List<CarListing>) activity.app.findCarBrand(brandId).items) {
       extColumn.items.add(obj);
     }
-    activity.app.getPageResult(brandId).items = extColumn.items;
+    activity.app.findCarBrand(brandId).items = extColumn.items;
     // total is reset to 0 and stored, and MessageLoadCallback fetches only when total is above
     // zero.
-    activity.app.getPageResult(brandId).total = 0;
+    activity.app.findCarBrand(brandId).total = 0;
     MessageStore.getInstance(activity.activity).updateSubjectCount(
-        activity.app.getPageResult(brandId));
+        activity.app.findCarBrand(brandId));
     // The list rebuild is posted to the handler rather than done in this callback.
     activity.handler.sendEmptyMessage(0);
   }

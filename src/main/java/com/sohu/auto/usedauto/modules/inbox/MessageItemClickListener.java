@@ -21,7 +21,7 @@ final class MessageItemClickListener implements AdapterView.OnItemClickListener 
       final int arg2, final long arg3) {
     String brandId = UsedAutoApplication.defaultBrandCodes[0];
     PageResult pageResult = activity.app
-        .getPageResult(brandId);
+        .findCarBrand(brandId);
     // arg2 indexes pageResult.items directly. This relies on the adapter showing exactly those
     // items in the same order.
     CarListing m = (CarListing) pageResult.items.get(arg2);

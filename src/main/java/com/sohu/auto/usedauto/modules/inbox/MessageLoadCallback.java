@@ -22,8 +22,8 @@ final class MessageLoadCallback implements ResponseCallback {
    */
   @Override
   public final void onSuccess(ResponseParser response) {
-    activity.app.messagesRefreshed = true;
-    PageResult pageResult = activity.app.getPageResult(cid);
+    activity.app.loaded = true;
+    PageResult pageResult = activity.app.findCarBrand(cid);
     // Deleting first leaves only this page's subject in the store after the save.
     MessageStore.getInstance(activity.activity).deleteAllSubjects();
     MessageStore.getInstance(activity.activity).saveSubject(pageResult);
@@ -31,8 +31,8 @@ final class MessageLoadCallback implements ResponseCallback {
     // its total as the count.
     if (pageResult.total > 0) {
       String brandId = pageResult.title;
-      String postId = String.valueOf(activity.app.getPageResult(brandId).count);
-      String count = String.valueOf(activity.app.getPageResult(brandId).total);
+      String postId = String.valueOf(activity.app.findCarBrand(brandId).count);
+      String count = String.valueOf(activity.app.findCarBrand(brandId).total);
       RequestManager.getInstance().executeRequest(new ColumnListRequest(brandId, postId, count),
           new MessageFetchCallback(activity),
           new MessageFetchErrorCallback(activity), null);

@@ -38,7 +38,7 @@ public class PushMessageDetailActivity extends BaseActivity {
     if (webView.canGoBack()) {
       webView.goBack(); // goBack()表示返回WebView的上一页面
     } else {
-      if (app.launchState == 0) {
+      if (app.selectedLevel == 0) {
         Intent intent = new Intent();
         intent.setClass(this, InitActivity.class);
         startActivity(intent);
@@ -59,7 +59,7 @@ public class PushMessageDetailActivity extends BaseActivity {
     titleNavBar.showCancel("", new PushBackClickListener(this));
     titleNavBar.setOkVisibility(View.INVISIBLE);
     // Reaching a message from a notification clears the counter, as opening the inbox does.
-    app.notificationCount = 0;
+    app.selectedOrigin = 0;
 
     url = (String) this.getSerializableArg("URL");
     channelId = (String) this.getSerializableArg("CID");
@@ -68,7 +68,7 @@ public class PushMessageDetailActivity extends BaseActivity {
 
     // Marks the matching message read both in memory (status 0) and in MessageStore. The loop
     // stops at the first matching id; if nothing matches, nothing is marked.
-    PageResult pr = app.getPageResult(channelId);
+    PageResult pr = app.findCarBrand(channelId);
     for (CarListing item : (List<CarListing>) pr.items) {
       if (item.id == messageId) {
         item.status = 0;

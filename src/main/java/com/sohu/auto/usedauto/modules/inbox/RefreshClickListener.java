@@ -18,7 +18,7 @@ final class RefreshClickListener implements android.view.View.OnClickListener {
     // Sends the default brand page's count as messageId. Success continues in MessageLoadCallback,
     // failure in MessageLoadErrorCallback.
     String brandId = UsedAutoApplication.defaultBrandCodes[0];
-    String messageId = String.valueOf(activity.app.getPageResult(
+    String messageId = String.valueOf(activity.app.findCarBrand(
         brandId).count);
     ColumnUpdateRequest cur = new ColumnUpdateRequest(
         brandId, messageId, activity.activity);

@@ -43,7 +43,7 @@ public class FirstStartSelectActivity extends BaseActivity{
 		String columnParentID = "";
 		String columnCount = "";
 		boolean flag = false;
-		for (PageResult p : (List<PageResult>) app.pages) {
+		for (PageResult p : (List<PageResult>) app.carBrandList) {
 			if (p.count == 0) {
 				flag = true;
 				columnTitleList += p.title+",";

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import com.sohu.auto.http.RequestManager;
 import com.sohu.auto.core.storage.PreferenceStore;
 import com.sohu.auto.usedauto.R;
-import com.sohu.auto.usedauto.api.account.AccountInfoRequest;
+import com.sohu.auto.usedauto.api.TimestampRequest;
 import com.sohu.auto.usedauto.api.login.LoginRequest;
 import com.sohu.auto.usedauto.modules.CarTongBaoMainActivity;
 import com.sohu.auto.usedauto.modules.PersonalMainActivity;
@@ -77,8 +77,8 @@ public class InitActivity extends BaseActivity {
 	}
 
 	final void requestAccountInfo() {
-		RequestManager.getInstance().execute(new AccountInfoRequest(),
-				new AccountInfoCallback(this));
+		RequestManager.getInstance().execute(new TimestampRequest(),
+				new InitUserInfoCallback(this));
 	}
 
 	final void openCarTongBaoMain() {

@@ -3,7 +3,7 @@ package com.sohu.auto.usedauto.modules.init;
 import com.sohu.auto.http.RequestManager;
 import com.sohu.auto.http.ResponseCallback;
 import com.sohu.auto.response.ResponseParser;
-import com.sohu.auto.usedauto.api.login.LoginResponse;
+import com.sohu.auto.usedauto.api.ResultStatusParser;
 import com.sohu.auto.usedauto.common.SettingsUtil;
 
 /**
@@ -21,15 +21,15 @@ final class InitLoginCallback implements ResponseCallback {
 
     @Override
     public void onResponse(ResponseParser response) {
-        LoginResponse result = (LoginResponse) response;
+        ResultStatusParser result = (ResultStatusParser) response;
         if (result.status == 0) {
-            activity.app.settings = new SettingsUtil(activity.activity, RequestManager.getInstance().getUserId());
+            activity.app.dataManager = new SettingsUtil(activity.activity, RequestManager.getInstance().getUserId());
             activity.requestLogin();
 
             if (loginType == 1) {
                 activity.openPersonalMain();
             } else {
-                activity.requestDealerStamp();
+                activity.requestAccountInfo();
             }
 
         } else {

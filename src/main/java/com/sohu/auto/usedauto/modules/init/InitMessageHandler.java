@@ -3,7 +3,7 @@ package com.sohu.auto.usedauto.modules.init;
 import android.os.Handler;
 import android.os.Message;
 
-import com.sohu.auto.framework.util.PreferenceStore;
+import com.sohu.auto.core.storage.PreferenceStore;
 
 /**
  * 启动页消息处理
@@ -22,12 +22,12 @@ final class InitMessageHandler implements Handler.Callback {
             case 0:
                 if (PreferenceStore.getInstance(activity.activity).getBoolean("first_start_select")) {
                     if (PreferenceStore.getInstance(activity.activity).getBoolean("default")) {
-                        activity.loginWithSavedAccount(1);
+                        activity.autoLogin(1);
                     } else {
-                        activity.loginWithSavedAccount(2);
+                        activity.autoLogin(2);
                     }
                 } else {
-                    activity.openStartSelect();
+                    activity.openFirstStartSelect();
                 }
                 break;
         }

@@ -20,7 +20,7 @@ final class InitUserInfoCallback implements ResponseCallback {
         DealerStampParser dealerStampResponse = (DealerStampParser) response;
         if (dealerStampResponse.timestamp == 1) {
             activity.app.dealerId = dealerStampResponse.dealerId;
-            activity.openDealerMain();
+            activity.openCarTongBaoMain();
         } else {
             activity.openCarTongBaoLogin();
         }

@@ -30,7 +30,7 @@ public class LoginActivity extends BaseActivity {
 
 	final void login() {
 		RequestManager.getInstance().login(new LoginRequest(),
-				new LoginResponseCallback(this), new LoginRequestCallback(this), loginListener);
+				new LoginResultCallback(this), new LoginErrorCallback(this), loginListener);
 	}
 
 	@Override
@@ -72,7 +72,7 @@ public class LoginActivity extends BaseActivity {
 		// 登陆
 		loginButton.setOnClickListener(new LoginClickListener(this));
 		// 注册
-		registerButton.setOnClickListener(new RegisterButtonClickListener(this));
+		registerButton.setOnClickListener(new RegisterClickListener2(this));
 	}
 
 	@Override

@@ -24,8 +24,8 @@ final class LoginMessageHandler implements Handler.Callback {
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
             case 0:
-                activity.loginListener.dismiss();
-                activity.loginListener.showError((String) msg.obj);
+                activity.loginListener.hideProgress();
+                activity.loginListener.showToast((String) msg.obj);
                 break;
             case 1:
                 //跳转到忘记密码

@@ -5,8 +5,8 @@ import android.os.Message;
 import com.sohu.auto.http.RequestManager;
 import com.sohu.auto.http.ResponseCallback;
 import com.sohu.auto.response.ResponseParser;
-import com.sohu.auto.framework.util.PreferenceStore;
-import com.sohu.auto.usedauto.api.login.LoginResponse;
+import com.sohu.auto.core.storage.PreferenceStore;
+import com.sohu.auto.usedauto.api.ResultStatusParser;
 import com.sohu.auto.usedauto.common.SettingsUtil;
 
 /**
@@ -21,14 +21,14 @@ final class LoginResultCallback implements ResponseCallback {
 
     @Override
     public void onResponse(ResponseParser response) {
-        LoginResponse result = (LoginResponse) response;
+        ResultStatusParser result = (ResultStatusParser) response;
         if (result.status == 0) {
             //存放用户名 密码
             PreferenceStore.getInstance(activity.activity).putString("userid_person", activity.userNameEdit.getEditText().getText().toString());
             PreferenceStore.getInstance(activity.activity).putString("password_person", activity.passwordEdit.getEditText().getText().toString());
 
             //保存设置
-            activity.app.settings = new SettingsUtil(activity.activity, RequestManager.getInstance().getUserId());
+            activity.app.dataManager = new SettingsUtil(activity.activity, RequestManager.getInstance().getUserId());
 
             activity.handler.sendEmptyMessage(2);
 

@@ -54,7 +54,7 @@ public class RegisterActivity extends BaseActivity {
 				new InputFilter[] { new RegisterChineseFilter(this) });
 		
 		againPasswordEdit = (EditTextClearView) findViewById(R.id.againPasswordEditText);
-		passwordEdit.getEditText().setFilters(
+		againPasswordEdit.getEditText().setFilters(
 				new InputFilter[] { new ChineseCharFilter(this) });
 		
 		registerButton = (Button)findViewById(R.id.phoneRegisterButton);

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.sohu.auto.usedauto.R;
 import com.sohu.auto.usedauto.common.Carrier;
-import com.sohu.auto.usedauto.common.PhoneValidator;
+import com.sohu.auto.usedauto.common.ValidateUtils;
 import com.sohu.auto.usedauto.modules.base.dialog.ThreeButtonDialog;
 
 final class RegisterClickListener implements View.OnClickListener {
@@ -25,9 +25,9 @@ final class RegisterClickListener implements View.OnClickListener {
 		String againPassword = activity.againPasswordEdit.getEditText().getText().toString();
 	
 		StringBuffer message = new StringBuffer();
-		if (!PhoneValidator.validatePassword(password, message)) {
+		if (!ValidateUtils.validatePassword(password, message)) {
 			activity.errorMessage = message.toString();
-		} else if (!PhoneValidator.validatePasswordPair(password, againPassword, message)) {
+		} else if (!ValidateUtils.validatePasswordPair(password, againPassword, message)) {
 			activity.errorMessage = message.toString();
 		} else {
 			if(password.equals(againPassword)){

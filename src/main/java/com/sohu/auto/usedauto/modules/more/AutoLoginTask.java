@@ -1,7 +1,7 @@
 package com.sohu.auto.usedauto.modules.more;
 
 import com.sohu.auto.http.RequestManager;
-import com.sohu.auto.core.storage.FileSettings;
+import com.sohu.auto.core.storage.PreferenceStore;
 import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
 
 	/**
@@ -16,14 +16,14 @@ import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
 		public void onDebouncedClick() {
 			// Both stored dealer credentials must be non-empty to attempt automatic login; if
 			// either is empty, the user id is cleared and login state reset.
-			if(FileSettings.getInstance(activity.activity).getString("userid_dealer").equals("") ||
-					FileSettings.getInstance(activity.activity).getString("password_dealer").equals("") ){
+			if(PreferenceStore.getInstance(activity.activity).getString("userid_dealer").equals("") ||
+					PreferenceStore.getInstance(activity.activity).getString("password_dealer").equals("") ){
 					RequestManager.getInstance().setUserId(null);
-		    		MoreActivity.clearLoginState(activity);
+		    		MoreActivity.openCarTongBaoLogin(activity);
 			}else{
-				RequestManager.getInstance().setUserId(FileSettings.getInstance(activity.activity).getString("userid_dealer"));
-	    		RequestManager.getInstance().setPassword(FileSettings.getInstance(activity.activity).getString("password_dealer"));
-		    	MoreActivity.autoLogin(activity);
+				RequestManager.getInstance().setUserId(PreferenceStore.getInstance(activity.activity).getString("userid_dealer"));
+	    		RequestManager.getInstance().setPassword(PreferenceStore.getInstance(activity.activity).getString("password_dealer"));
+		    	MoreActivity.requestAutoLogin(activity);
 			}
 		}
 	}

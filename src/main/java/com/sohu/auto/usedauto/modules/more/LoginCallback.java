@@ -3,7 +3,7 @@ package com.sohu.auto.usedauto.modules.more;
 import com.sohu.auto.http.RequestManager;
 import com.sohu.auto.http.ResponseCallback;
 import com.sohu.auto.response.ResponseParser;
-import com.sohu.auto.usedauto.api.login.LoginResponse;
+import com.sohu.auto.usedauto.api.ResultStatusParser;
 import com.sohu.auto.usedauto.common.SettingsUtil;
 
 	final class LoginCallback implements ResponseCallback {
@@ -13,17 +13,17 @@ import com.sohu.auto.usedauto.common.SettingsUtil;
 		}
 		@Override
 		public void onResponse(ResponseParser response) {
-			LoginResponse res = (LoginResponse) response;
+			ResultStatusParser res = (ResultStatusParser) response;
 			// Status 0 means success, and per-user settings are rebuilt for the current user
 			// before the views refresh. Any other status clears the stored user id and password.
 			if (res.status == 0) {
-				activity.app.userSettings = new SettingsUtil(activity.activity, RequestManager.getInstance().getUser());
-				activity.refreshLoginViews();
-				MoreActivity.onLoginSuccess(activity);
+				activity.app.dataManager = new SettingsUtil(activity.activity, RequestManager.getInstance().getUser());
+				activity.requestLogin();
+				MoreActivity.requestDealerInfo(activity);
 			} else {
 				RequestManager.getInstance().setUserId(null);
 				RequestManager.getInstance().setPassword(null);
-				MoreActivity.clearLoginState(activity);
+				MoreActivity.openCarTongBaoLogin(activity);
 			}
 		}
 	}

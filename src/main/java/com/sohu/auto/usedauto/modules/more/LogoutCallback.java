@@ -1,7 +1,8 @@
 package com.sohu.auto.usedauto.modules.more;
 
-import com.sohu.auto.core.net.ErrorCallback;
+import com.sohu.auto.http.ErrorCallback;
 import com.sohu.auto.http.RequestHandle;
+import com.sohu.auto.http.RequestManager;
 import com.sohu.auto.response.ErrorResult;
 
 	final class LogoutCallback implements ErrorCallback {
@@ -10,13 +11,13 @@ import com.sohu.auto.response.ErrorResult;
 			this.activity = activity; 
 		}
 		@Override
-		public void onResult(ErrorResult ret, RequestHandle handle) {
+		public void onError(ErrorResult ret, RequestHandle handle) {
 			// A null result is ignored; otherwise the stored credentials are cleared and user info
 			// is refreshed.
 			if (ret == null)
 				return;
 			RequestManager.getInstance().setUserId(null);
 			RequestManager.getInstance().setPassword(null);
-			MoreActivity.refreshUserInfo(activity);
+			MoreActivity.openCarTongBaoMain(activity);
 		}
 	}

@@ -22,8 +22,8 @@ import com.sohu.auto.usedauto.modules.base.view.TitleNavBarView;
 import com.sohu.auto.usedauto.modules.base.widget.CustomToast;
 import com.sohu.auto.usedauto.modules.cartongbao.CarTongBaoLoginActivity;
 import com.sohu.auto.usedauto.article.RecommendArticlesRequest;
-import com.sohu.auto.usedauto.request.dealer.DealerInfoRequest;
-import com.sohu.auto.usedauto.request.login.AutoLoginRequest;
+import com.sohu.auto.usedauto.api.TimestampRequest;
+import com.sohu.auto.usedauto.api.login.LoginRequest;
 
 /**
  * The "More" screen. It wires each settings row to its action, saves the personal or business user
@@ -67,8 +67,8 @@ public class MoreActivity extends BaseActivity {
 	 * loading dialog.
 	 */
 	static void requestAutoLogin(MoreActivity activity) {
-		RequestManager.getInstance().sendWithCallbacks(new AutoLoginRequest(), new AutoLoginSuccessCallback(activity),
-				new AutoLoginFailureCallback(activity), activity.loadingDialog);
+		RequestManager.getInstance().sendWithCallbacks(new LoginRequest(), new LoginCallback(activity),
+				new LogoutCallback(activity), activity.loginListener);
 	}
 
 	/**
@@ -81,14 +81,14 @@ public class MoreActivity extends BaseActivity {
 		activity.finish();
 		activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 		ActivityStack.getInstance();
-		ActivityStack.clear();
+		ActivityStack.finishAllActivities();
 	}
 
 	/**
 	 * The result goes to DealerInfoCallback.
 	 */
 	static void requestDealerInfo(MoreActivity activity) {
-		RequestManager.getInstance().send(new DealerInfoRequest(), new DealerInfoCallback(activity));
+		RequestManager.getInstance().send(new TimestampRequest(), new RefreshCallback(activity));
 	}
 
 	/**
@@ -104,7 +104,7 @@ public class MoreActivity extends BaseActivity {
 		activity.finish();
 		activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 		ActivityStack.getInstance();
-		ActivityStack.clear();
+		ActivityStack.finishAllActivities();
 	}
 
 	static void requestRecommendApps(MoreActivity activity) {

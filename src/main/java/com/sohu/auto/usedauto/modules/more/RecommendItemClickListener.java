@@ -17,7 +17,7 @@ import com.sohu.auto.usedauto.modules.base.click.DebouncedOnItemClickListener;
 			public void onDebouncedItemClick(AdapterView parent, int position) {
 				// position indexes app.recommendItems directly, so the list on screen must be that
 				// same list in the same order. The item's url opens through ACTION_VIEW.
-				Uri url= Uri.parse(((RecommendItem) activity.app.recommendItems.get(position)).url);
+				Uri url= Uri.parse(((RecommendItem) activity.app.recommendItems.get(position)).downloadUrl);
 				Intent intent = new Intent(Intent.ACTION_VIEW, url);
 				activity.activity.startActivity(intent);
 			} 

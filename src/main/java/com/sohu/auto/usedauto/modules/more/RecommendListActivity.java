@@ -30,7 +30,7 @@ public class RecommendListActivity extends BaseActivity {
 		listView=(ListView)findViewById(R.id.list_recommend);
 		TitleNavBarView titleView = (TitleNavBarView) findViewById(R.id.titleNavBarView);
 		titleView.setTitle("应用推荐");
-		titleView.showCancel("", new RecommendItemBackClickListener(this));
+		titleView.showCancel("", new BackClickListener(this));
 		titleView.setOkVisibility(View.INVISIBLE);
 		items=new ArrayList();
 		RecommendParams params=new RecommendParams(this);

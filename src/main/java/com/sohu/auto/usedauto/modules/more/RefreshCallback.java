@@ -16,9 +16,9 @@ import com.sohu.auto.usedauto.api.DealerStampParser;
 			// refreshing user info. Any other value clears login state.
 			if(res.timestamp == 1){
 				activity.app.dealerId = res.dealerId;
-				MoreActivity.refreshUserInfo(activity);
+				MoreActivity.openCarTongBaoMain(activity);
 			}else{ 
-				MoreActivity.clearLoginState(activity);
+				MoreActivity.openCarTongBaoLogin(activity);
 			} 
 		}
 	}

@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import com.sohu.auto.http.RequestManager;
 import com.sohu.auto.usedauto.R;
-import com.sohu.auto.usedauto.common.PhoneValidator;
+import com.sohu.auto.usedauto.common.ValidateUtils;
 import com.sohu.auto.usedauto.modules.base.BaseActivity;
 import com.sohu.auto.usedauto.modules.base.animation.ActivityTransitions;
 import com.sohu.auto.usedauto.modules.base.animation.AnimState;
@@ -57,7 +57,7 @@ public class SuggestionActivity extends BaseActivity {
 			message = handler.obtainMessage(0, "反馈内容要不少于20个汉字");
 			handler.sendMessage(message);
 		} else if (!contactWayEditText.getText().toString().equals("")
-				&& !PhoneValidator.isValid(contactWayEditText.getText().toString())) {
+				&& !ValidateUtils.isMobile(contactWayEditText.getText().toString())) {
 			message = handler.obtainMessage(0, "手机号格式不正确");
 			handler.sendMessage(message);
 		} else {

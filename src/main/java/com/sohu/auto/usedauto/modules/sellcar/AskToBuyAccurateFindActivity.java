@@ -14,11 +14,11 @@ import android.widget.TextView;
 
 import com.sohu.auto.http.RequestManager;
 import com.sohu.auto.usedauto.R;
-import com.sohu.auto.usedauto.model.AreaItem;
+import com.sohu.auto.usedauto.model.ListQuery;
 import com.sohu.auto.usedauto.model.CarFilter;
 import com.sohu.auto.usedauto.modules.base.BaseActivity;
 import com.sohu.auto.usedauto.modules.base.animation.ActivityTransitions;
-import com.sohu.auto.usedauto.modules.base.option.OptionItem;
+import com.sohu.auto.usedauto.modules.base.pair.Pair;
 import com.sohu.auto.usedauto.modules.base.view.TitleNavBarView;
 import com.sohu.auto.usedauto.api.car2.CarSearchRequest;
 
@@ -169,19 +169,19 @@ public class AskToBuyAccurateFindActivity extends BaseActivity {
 				// type. index is a position in that list, and both default to 0. Any other flag
 				// changes nothing, but the search still runs.
 				if (1 == flag) {
-					// In an OptionItem, first is the value sent in the filter and second is the
+					// In an Pair, first is the value sent in the filter and second is the
 					// display label. Price range stores both values.
-					searchCondition.priceFilter = (String) ((OptionItem) app.priceRangeOptions.get(index)).second;
-					searchCondition.price = (String) ((OptionItem) app.priceRangeOptions.get(index)).first;
-					this.priceRange = (String) ((OptionItem) app.priceRangeOptions.get(index)).second;
-					this.priceRangeTextView.setText((CharSequence) ((OptionItem) app.priceRangeOptions.get(index)).second);
+					searchCondition.priceFilter = (String) ((Pair) app.priceRanges.get(index)).second;
+					searchCondition.price = (String) ((Pair) app.priceRanges.get(index)).first;
+					this.priceRange = (String) ((Pair) app.priceRanges.get(index)).second;
+					this.priceRangeTextView.setText((CharSequence) ((Pair) app.priceRanges.get(index)).second);
 
 				} else if (3 == flag) {
-					searchCondition.usedYear = (String) ((OptionItem) app.serviceLifeOptions.get(index)).first;
-					this.serviceLifeTextView.setText((CharSequence) ((OptionItem) app.serviceLifeOptions.get(index)).second);
+					searchCondition.usedYear = (String) ((Pair) app.useAges.get(index)).first;
+					this.serviceLifeTextView.setText((CharSequence) ((Pair) app.useAges.get(index)).second);
 				} else if (9 == flag) {
-					searchCondition.flag = (String) ((OptionItem) app.buyerTypeOptions.get(index)).first;
-					this.buyCarManTextView.setText((CharSequence) ((OptionItem) app.buyerTypeOptions.get(index)).second);
+					searchCondition.flag = (String) ((Pair) app.buyCarProperties.get(index)).first;
+					this.buyCarManTextView.setText((CharSequence) ((Pair) app.buyCarProperties.get(index)).second);
 				}
 				
 				this.search();
@@ -202,22 +202,22 @@ public class AskToBuyAccurateFindActivity extends BaseActivity {
 					searchCondition.province = null;							        
 					searchCondition.city = null;
 				} else if (unLimit) {
-					this.city = ((AreaItem) app.provinces.get(province)).province;
-					searchCondition.province = ((AreaItem) app.provinces.get(province)).area;				        
+					this.city = ((ListQuery) app.provinces.get(province)).province;
+					searchCondition.province = ((ListQuery) app.provinces.get(province)).extraCode;				        
 					searchCondition.city = null;
 				} else {
 					// A province whose total is 0 is labeled with its own name; otherwise the
 					// label is the chosen city's name.
-					if (((AreaItem) app.provinces.get(province)).total != 0) {
-						this.city = ((AreaItem) ((ArrayList) app.cities.get(
+					if (((ListQuery) app.provinces.get(province)).cityCount != 0) {
+						this.city = ((ListQuery) ((ArrayList) app.cities.get(
 								province)).get(city)).province;
 					} else {
-						this.city = ((AreaItem) app.provinces.get(province)).province;
+						this.city = ((ListQuery) app.provinces.get(province)).province;
 
 					}
-					searchCondition.province = ((AreaItem) app.provinces.get(province)).area;				        
-					searchCondition.city = ((AreaItem) ((ArrayList) app.cities.get(
-							province)).get(city)).area;
+					searchCondition.province = ((ListQuery) app.provinces.get(province)).extraCode;				        
+					searchCondition.city = ((ListQuery) ((ArrayList) app.cities.get(
+							province)).get(city)).extraCode;
 				}
 				
 				this.cityTextView.setText(this.city);

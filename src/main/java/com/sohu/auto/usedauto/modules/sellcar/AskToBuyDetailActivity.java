@@ -12,10 +12,10 @@ import com.sohu.auto.usedauto.R;
 import com.sohu.auto.usedauto.database.BuyCarDatabase;
 import com.sohu.auto.usedauto.model.CarInfo;
 import com.sohu.auto.usedauto.modules.base.BaseActivity;
-import com.sohu.auto.usedauto.modules.base.dialog.ConfirmDialog;
+import com.sohu.auto.usedauto.modules.base.dialog.CallDialog;
 import com.sohu.auto.usedauto.modules.base.view.TitleNavBarView;
 import com.sohu.auto.usedauto.api.car.CarActionRequest;
-import com.sohu.auto.usedauto.protocol.buycar.CollectRequest;
+import com.sohu.auto.usedauto.api.car.CarModifyRequest;
 
 /**
  * Shows one CarInfo passed as "buyCar". A flag of 1 hides the collect button and leaves the brand
@@ -38,8 +38,8 @@ public class AskToBuyDetailActivity extends BaseActivity {
 		// message.
 		String tag = (String) activity.callButton.getTag();
 		if (tag != null && !tag.equals("")) {
-			ConfirmDialog.create(activity.context).setMessage((String) activity.callButton.getTag())
-					.setOnConfirmListener(new CallConfirmListener(activity)).show();
+			CallDialog.create(activity.context).setPhoneNumber((String) activity.callButton.getTag())
+					.setCallListener(new CallPhoneClick(activity)).show();
 		}
 	}
 
@@ -48,8 +48,8 @@ public class AskToBuyDetailActivity extends BaseActivity {
 	 * user.
 	 */
 	static void sendCollectRequest(AskToBuyDetailActivity activity, int type, String user) {
-		RequestManager.getInstance().sendRequest(new CollectRequest(type, activity.carDetail.id, user),
-				new CollectCallback(activity, user));
+		RequestManager.getInstance().sendRequest(new CarModifyRequest(type, activity.carDetail.id, user),
+				new CollectResultCallback(activity, user));
 	}
 	
 	/**
@@ -85,9 +85,9 @@ public class AskToBuyDetailActivity extends BaseActivity {
 		titleBar.showCancel("", new FinishClick(this));
 		
 		releaseDateTextView = (TextView) findViewById(R.id.releaseDateTextView);
-		releaseDateTextView.setText(carDetail.releaseDate);
+		releaseDateTextView.setText(carDetail.pubTime);
 		nameTextView = (TextView) findViewById(R.id.nameTextView);
-		nameTextView.setText(carDetail.name);
+		nameTextView.setText(carDetail.contactName);
 		cityTextView = (TextView) findViewById(R.id.cityTextView);
 		cityTextView.setText(carDetail.province + carDetail.city);
 		priceTextView = (TextView) findViewById(R.id.priceTextView);
@@ -96,16 +96,16 @@ public class AskToBuyDetailActivity extends BaseActivity {
 		if(flag == 1)carModelTextView.setText(carDetail.model);
 		else carModelTextView.setText(carDetail.brand + " - " + carDetail.model);
 		levelTextView = (TextView) findViewById(R.id.levelTextView);
-		levelTextView.setText(carDetail.level);
+		levelTextView.setText(carDetail.type);
 		carAgeTextView = (TextView) findViewById(R.id.carAgeTextView);
-		carAgeTextView.setText(carDetail.carAge);
+		carAgeTextView.setText(carDetail.usedYear);
 		colorTextView = (TextView) findViewById(R.id.colorTextView);
 		colorTextView.setText(carDetail.color);
 		otherTextView = (TextView) findViewById(R.id.otherTextView);
-		otherTextView.setText(carDetail.other);
+		otherTextView.setText(carDetail.remark);
 
 		callButton = (Button) findViewById(R.id.callButton);
-		callButton.setTag(carDetail.phone);
+		callButton.setTag(carDetail.telephone);
 		callButton.setOnClickListener(new DetailLoadClick(this));
 		// With no logged-in user, favorite state comes from the local BuyCarDatabase. Otherwise it
 		// is fetched with CarActionRequest and handled by PriceCallback.

@@ -16,7 +16,7 @@ final class AskToBuyFindAction extends DebouncedOnClickListener {
 	
 	@Override
 	public void onDebouncedClick() {
-		AskToBuyAccurateFindActivity.startSearch(activity);
+		AskToBuyAccurateFindActivity.resetConditions(activity);
 	}
 
 }

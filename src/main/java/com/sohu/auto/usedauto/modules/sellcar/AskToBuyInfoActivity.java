@@ -12,16 +12,16 @@ import android.widget.ListView;
 
 import com.sohu.auto.http.RequestManager;
 import com.sohu.auto.usedauto.R;
-import com.sohu.auto.usedauto.model.BuyCar;
+import com.sohu.auto.usedauto.model.CarInfo;
 import com.sohu.auto.usedauto.model.CarFilter;
-import com.sohu.auto.usedauto.model.Region;
+import com.sohu.auto.usedauto.model.ListQuery;
 import com.sohu.auto.usedauto.modules.base.BaseActivity;
 import com.sohu.auto.usedauto.modules.base.pair.Pair;
 import com.sohu.auto.usedauto.modules.base.view.TitleNavBarView;
 import com.sohu.auto.usedauto.modules.base.view.pullview.PullMode;
 import com.sohu.auto.usedauto.modules.base.view.pullview.PullToRefreshListView;
 import com.sohu.auto.usedauto.modules.sellcar.adapter.AskToBuyInfoAdapter;
-import com.sohu.auto.usedauto.net.buycar.BuyCarDetailRequest;
+import com.sohu.auto.usedauto.api.car2.CarDetailRequest;
 import com.sohu.auto.usedauto.api.car2.CarSearchRequest;
 
 import java.util.ArrayList;
@@ -67,10 +67,10 @@ public class AskToBuyInfoActivity extends BaseActivity {
 		}
 	}
 
-	static void showBuyCarDetail(AskToBuyInfoActivity owner, BuyCar buyCar) {
+	static void showBuyCarDetail(AskToBuyInfoActivity owner, CarInfo buyCar) {
 
-		RequestManager.getInstance().execute(new BuyCarDetailRequest(buyCar.id),
-				new AskToBuyDetailCallback(owner, buyCar));
+		RequestManager.getInstance().execute(new CarDetailRequest(buyCar.id),
+				new BuyCarLoadCallback(owner, buyCar));
 	}
 
 	/**
@@ -87,7 +87,7 @@ public class AskToBuyInfoActivity extends BaseActivity {
 		
 		RequestManager.getInstance().execute(new CarSearchRequest(searchCar),
 				new InfoLoadCallback(this, refresh),
-				new ErrorCallback(this));
+				new InfoErrorCallback(this));
 	}
 	
 	final void showEmptyView() {
@@ -239,26 +239,26 @@ public class AskToBuyInfoActivity extends BaseActivity {
 					
 				} else if (unLimit) {
 
-					cityText = ((Region) app.provinces.get(province)).province;
-					searchCar.province = ((Region) app.provinces.get(province)).area;
+					cityText = ((ListQuery) app.provinces.get(province)).province;
+					searchCar.province = ((ListQuery) app.provinces.get(province)).extraCode;
 					searchCar.city = null;
 					
 				} else {
 					
 					// A province whose total is 0 shows the province name. The city area is still
 					// read from app.cities at the given index, so that entry must exist.
-					if (((Region) app.provinces.get(province)).total != 0) {
+					if (((ListQuery) app.provinces.get(province)).cityCount != 0) {
 						
-						cityText = ((Region) ((ArrayList) app.cities.get(province)).get(city)).province;
+						cityText = ((ListQuery) ((ArrayList) app.cities.get(province)).get(city)).province;
 						
 					} else {
 						
-						cityText = ((Region) app.provinces.get(province)).province;
+						cityText = ((ListQuery) app.provinces.get(province)).province;
 						
 					}
 
-					searchCar.province = ((Region) app.provinces.get(province)).area;
-					searchCar.city = ((Region) ((ArrayList) app.cities.get(province)).get(city)).area;
+					searchCar.province = ((ListQuery) app.provinces.get(province)).extraCode;
+					searchCar.city = ((ListQuery) ((ArrayList) app.cities.get(province)).get(city)).extraCode;
 					
 				}
 

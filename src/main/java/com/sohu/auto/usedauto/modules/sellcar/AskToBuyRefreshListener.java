@@ -23,7 +23,7 @@ final class AskToBuyRefreshListener implements OnRefreshListener {
                         | DateUtils.FORMAT_ABBREV_ALL));
 
         // Do work to refresh the list here.
-        activity.refreshData();
+        AskToBuyInfoActivity.loadMore(activity);
 
     }
 

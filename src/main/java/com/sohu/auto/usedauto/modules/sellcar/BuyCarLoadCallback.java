@@ -25,12 +25,12 @@ final class BuyCarLoadCallback
     public final void onBuyCarLoaded(ResponseParser response) {
         Intent intent;
         CarInfo car = ((CarDetailResponse) response).carInfo;
-        buyCar.brand = car.brand;
-        buyCar.model = car.model;
-        buyCar.priceRange = car.priceRange;
-        buyCar.serviceLife = car.serviceLife;
-        buyCar.city = car.city;
-        buyCar.buyerType = car.buyerType;
+        buyCar.type = car.type;
+        buyCar.contactName = car.contactName;
+        buyCar.color = car.color;
+        buyCar.pubTime = car.pubTime;
+        buyCar.remark = car.remark;
+        buyCar.telephone = car.telephone;
         intent = new Intent(activity, AskToBuyDetailActivity.class);
         intent.putExtra("buyCar", buyCar);
         activity.startActivity(intent);

@@ -17,13 +17,13 @@ final class CancelCollectClick extends DebouncedOnClickListener {
         // Mirrors CollectClick. Without an account the local favorite is removed; otherwise a
         // delete request is made.
         if (RequestManager.getInstance().getAccount() == null) {
-            activity.favoriteDao.delete(activity.carDetail);
+            activity.favoriteDao.removeFavorite(activity.carDetail);
             // obj 0 puts the button back in the uncollected state before the toast shows.
             activity.handler.sendMessage(activity.handler.obtainMessage(1, 0));
             activity.handler.sendMessage(activity.handler.obtainMessage(2, "已取消收藏"));
         }
         else {
-            activity.requestCollect(CarModifyRequest.TYPE_THIRD,
+            AskToBuyDetailActivity.sendCollectRequest(activity, CarModifyRequest.TYPE_THIRD,
                     CarModifyRequest.ACTION_DELETE);
         }
     }

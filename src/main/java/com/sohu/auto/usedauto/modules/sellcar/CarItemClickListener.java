@@ -20,7 +20,7 @@ final class CarItemClickListener implements View.OnClickListener {
         // The view's id is used as the index into buyCars, so each row's id must equal its list
         // position.
         CarInfo carInfo = activity.buyCars.get(id);
-        activity.getColorInfo(carInfo);
+        SellCarActivity.showBuyCarDetail(activity, carInfo);
     }
 
 }

@@ -25,11 +25,11 @@ final class CarReleaseCallback implements ResponseCallback {
         String carid = ((ResultStringParser) result).result;
 
         // The id is stored first so that a local save below includes it.
-        activity.usedCar.carId = carid;
+        activity.usedCar.id = carid;
         // 如果该用户没有登录，则保存卖车消息至数据库
         if (activity.picPaths.size() > 0 && RequestManager.getInstance().getUser() == null) {
             // The first uploaded picture is the one kept with the local record.
-            activity.usedCar.picPath = activity.picPaths.get(0);
+            activity.usedCar.picUrl = activity.picPaths.get(0);
             SellBuyDbHelper.getInstance(activity.activity).saveIfAbsent(activity.usedCar);
         }
 
@@ -42,6 +42,6 @@ final class CarReleaseCallback implements ResponseCallback {
         ActivityTransitions.overrideEnter(activity);
         // The state is reset after the next screen has started, so this run's values are still in
         // use while the intent is built.
-        UploadPicActivity.resetUploadState();
+        UploadPicActivity.closeAllActivities();
     }
 }

@@ -24,7 +24,7 @@ final class CityChildClickListener implements ExpandableListView.OnChildClickLis
                 .setCancelButton(null, new CityErrorDialogListener(this))
                 .show();
         } else {
-            activity.setReleaseCity(groupPosition, childPosition);
+            ReleaseCityListActivity.selectCity(activity, groupPosition, childPosition);
         }
         return true;
     }

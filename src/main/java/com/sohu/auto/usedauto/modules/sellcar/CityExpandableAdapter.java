@@ -56,7 +56,7 @@ public final class CityExpandableAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        return groupPosition == 0 || activity.provinces.get(groupPosition).total == 0 ? 0 
+        return groupPosition == 0 || activity.provinces.get(groupPosition).cityCount == 0 ? 0 
                 : activity.cities.get(groupPosition).size();
     }
 
@@ -86,7 +86,7 @@ public final class CityExpandableAdapter extends BaseExpandableListAdapter {
         }
         CheckBox checkBox = (CheckBox) v.findViewById(R.id.indicatorCheckBox);
         checkBox.setChecked(isExpanded);
-        if (activity.provinces.get(groupPosition).total == 0) {
+        if (activity.provinces.get(groupPosition).cityCount == 0) {
             checkBox.setVisibility(View.INVISIBLE);
         } else {
             checkBox.setVisibility(View.VISIBLE);

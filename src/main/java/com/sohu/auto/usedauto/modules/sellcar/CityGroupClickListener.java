@@ -13,8 +13,8 @@ final class CityGroupClickListener implements ExpandableListView.OnGroupClickLis
     @Override
     public boolean onGroupClick(ExpandableListView parent, View v,
             int groupPosition, long id) {
-        if (activity.provinces.get(groupPosition).total == 0) {
-            activity.setReleaseCity(groupPosition, -1);
+        if (activity.provinces.get(groupPosition).cityCount == 0) {
+            ReleaseCityListActivity.selectCity(activity, groupPosition, -1);
             return true;
         }
         return false;

@@ -49,7 +49,7 @@ final class CityLocationHandler implements Handler.Callback {
             Location location = (Location) msg.obj;
             // Resolve the located position into an address
             LocationResolver lr = new LocationResolver(activity.activity, location);
-            lr.resolve(new LocationResultCallback(this));
+            lr.resolveViaSogou(new LocationResultCallback(this));
             break;
         case 3:
             if (activity.cityStore != null) {
@@ -97,7 +97,7 @@ final class CityLocationHandler implements Handler.Callback {
             }
 
             if (address.code.endsWith("\u5E02")) {
-                address.code = address.code.substring(0, address.code.length());
+                address.code = address.code.substring(0, address.code.length() - 1);
             }
 
             ListQuery autoCity = activity.app.findCityByName(address.code);

@@ -17,7 +17,7 @@ final class CollectClick extends DebouncedOnClickListener {
 
         // Without an account the favorite is kept locally
         if (RequestManager.getInstance().getAccount() == null) {
-            activity.favoriteDao.insert(activity.carDetail);
+            activity.favoriteDao.addFavorite(activity.carDetail);
             // obj 1 marks the car as collected. It is queued before the toast, so the button
             // updates first.
             activity.handler.sendMessage(activity.handler.obtainMessage(1, 1));
@@ -26,7 +26,7 @@ final class CollectClick extends DebouncedOnClickListener {
         else {
             // With an account the favorite goes through requestCollect instead of favoriteDao, and
             // no message is sent here.
-            activity.requestCollect(CarModifyRequest.TYPE_THIRD,
+            AskToBuyDetailActivity.sendCollectRequest(activity, CarModifyRequest.TYPE_THIRD,
                     CarModifyRequest.ACTION_ADD);
         }
     }

@@ -15,6 +15,6 @@ final class DefaultUploadPicAction extends DebouncedOnClickListener {
     @Override
     public final void onDebouncedClick() {
         // The whole click is handed to the activity's photo capture.
-        activity.takePhoto();
+        UploadPicActivity.updatePictures(activity);
     }
 }

@@ -19,7 +19,7 @@ final class DetailHandlerCallback implements Handler.Callback {
     public final boolean handleMessage(Message msg) {
         switch (msg.what) {
         case 0:
-            activity.loadDetail();
+            AskToBuyDetailActivity.showCallDialog(activity);
             break;
         case 1:
             activity.updateCollectButton((Integer) msg.obj);

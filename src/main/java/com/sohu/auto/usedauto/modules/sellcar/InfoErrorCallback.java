@@ -1,6 +1,6 @@
 package com.sohu.auto.usedauto.modules.sellcar;
 
-import com.sohu.auto.net.http.ErrorCallback;
+import com.sohu.auto.http.ErrorCallback;
 import com.sohu.auto.http.RequestHandle;
 import com.sohu.auto.response.ErrorResult;
 

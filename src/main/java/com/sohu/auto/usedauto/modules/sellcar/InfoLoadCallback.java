@@ -23,9 +23,9 @@ final class InfoLoadCallback implements ResponseCallback {
         activity.total = result.total;
 
         if (result.items.size() > 0) {
-            // Advance the offset by the number of items received
-            activity.searchCar.offset = ""
-                    + (Integer.parseInt(activity.searchCar.offset) + result.items.size());
+            // Advance the start by the number of items received
+            activity.searchCar.start = ""
+                    + (Integer.parseInt(activity.searchCar.start) + result.items.size());
 
             // A fresh load replaces buyCars and shows them. A load-more keeps the page in carList
             // for appending.

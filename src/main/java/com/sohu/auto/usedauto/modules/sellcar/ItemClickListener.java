@@ -18,6 +18,6 @@ final class ItemClickListener
         // The item looked up is one past the clicked position, so any change to the rows above the
         // data must keep this offset in step.
         CarInfo car = (CarInfo) parent.getItemAtPosition(position + 1);
-        AskToBuyInfoActivity.openBuyCarDetail(activity, car);
+        AskToBuyInfoActivity.showBuyCarDetail(activity, car);
     }
 }

@@ -4,9 +4,9 @@ import android.os.Message;
 
 import com.sohu.auto.http.RequestManager;
 import com.sohu.auto.http.ResponseCallback;
-import com.sohu.auto.sdk.prefs.PreferenceStore;
+import com.sohu.auto.core.storage.PreferenceStore;
 import com.sohu.auto.response.ApiResult;
-import com.sohu.auto.usedauto.api.login.LoginResponse;
+import com.sohu.auto.usedauto.api.ResultStatusParser;
 import com.sohu.auto.usedauto.common.SettingsUtil;
 
 final class LoginResultCallback implements ResponseCallback {
@@ -18,16 +18,16 @@ final class LoginResultCallback implements ResponseCallback {
     
     @Override
     public void onResult(ApiResult result) {
-        LoginResponse loginResponse = (LoginResponse) result;
+        ResultStatusParser loginResponse = (ResultStatusParser) result;
         int status = loginResponse.status;
         if (status == 0) {
             PreferenceStore.getInstance(activity.activity).putString("userid_person", activity.userNameEdit.getText().toString());
             PreferenceStore.getInstance(activity.activity).putString("password_person",
                     activity.passwordEdit.getText().toString());
-            activity.app.userSettings = new SettingsUtil(activity.activity,
+            activity.app.dataManager = new SettingsUtil(activity.activity,
                     RequestManager.getInstance().getAccount());
             activity.handler.sendEmptyMessage(0);
-            activity.onLoggedIn();
+            activity.requestLogin();
 
         } else {
             RequestManager.getInstance().setUserName((String) null);

@@ -26,7 +26,7 @@ final class LoginSubmitListener extends DebouncedOnClickListener {
         } else {
             RequestManager.getInstance().setUserName(activity.userNameEdit.getText().toString());
             RequestManager.getInstance().setPassword(activity.passwordEdit.getText().toString());
-            activity.login();
+            ReleaseInfoCompleteActivity.requestUser(activity);
         }
     }
 }

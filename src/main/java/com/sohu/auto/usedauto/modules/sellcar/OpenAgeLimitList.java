@@ -25,7 +25,7 @@ final class OpenAgeLimitList extends DebouncedOnClickListener {
     public final void onDebouncedClick() {
         List<String> list = new ArrayList<String>();
         // Texts keep the order of carAgeOptions, so a picked position points at the same option.
-        for (Pair item : (List<Pair>) activity.app.carAgeOptions) {
+        for (Pair item : activity.app.useAges) {
             list.add((String) item.second);
         }
         Intent intent = new Intent(activity, SimpleListActivity.class);

@@ -25,11 +25,11 @@ final class OpenBuyDetailCallback implements ResponseCallback {
         // Only the detail fields are copied onto the existing CarInfo, so the fields it already
         // held from the list stay as they were.
         CarInfo info = ((CarDetailResponse) result).carInfo;
-        this.carInfo.contact = info.contact;
-        this.carInfo.phone = info.phone;
-        this.carInfo.address = info.address;
-        this.carInfo.publishDate = info.publishDate;
-        this.carInfo.detail = info.detail;
+        this.carInfo.contactName = info.contactName;
+        this.carInfo.telephone = info.telephone;
+        this.carInfo.type = info.type;
+        this.carInfo.pubTime = info.pubTime;
+        this.carInfo.color = info.color;
         this.carInfo.remark = info.remark;
         Intent intent = new Intent(activity, AskToBuyDetailActivity.class);
         // The detail screen reads the car under the key "buyCar".

@@ -22,7 +22,7 @@ final class OpenColorListAction extends DebouncedOnClickListener {
 		List<String> stringList = new ArrayList<String>();
 	       // Only the second element of each colour pair is listed, and it must be a String or the
 	       // cast throws.
-	       for (Pair oPair : activity.app.colors) {
+	       for (Pair oPair : activity.app.carColors) {
 	                stringList.add((String) oPair.second);
 	       }
 	       Intent intent = new Intent(activity, SimpleEditListActivity.class);

@@ -22,7 +22,7 @@ final class OpenInteriorListAction extends DebouncedOnClickListener {
 	public void onDebouncedClick() {
 		List<String> stringList = new ArrayList<String>();
 	    // Only each pair's second element is listed, and it must be a String or the cast throws.
-	    for (Pair oPair : activity.app.interiors) {
+	    for (Pair oPair : activity.app.carDamageStates) {
 	    	stringList.add((String) oPair.second);
 	    }
 	    Intent intent = new Intent(activity, SimpleListActivity.class);

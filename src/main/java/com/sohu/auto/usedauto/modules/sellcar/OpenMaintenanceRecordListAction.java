@@ -22,7 +22,7 @@ final class OpenMaintenanceRecordListAction extends DebouncedOnClickListener {
 	public void onDebouncedClick() {
 		List<String> stringList = new ArrayList<String>();
 	    // Only each pair's second element is listed, and it must be a String or the cast throws.
-	    for (Pair oPair : activity.app.maintenanceRecords) {
+	    for (Pair oPair : activity.app.maintenanceTypes) {
 	    	stringList.add((String) oPair.second);
 	    }
 	    Intent intent = new Intent(activity, SimpleListActivity.class);

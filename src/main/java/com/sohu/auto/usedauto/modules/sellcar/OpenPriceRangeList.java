@@ -26,7 +26,7 @@ final class OpenPriceRangeList extends DebouncedOnClickListener {
         List<String> list = new ArrayList<String>();
         // Texts are copied in priceRangeOptions order, so a returned position maps to the same
         // range.
-        for (Pair item : (List<Pair>) activity.app.priceRangeOptions) {
+        for (Pair item : activity.app.priceRanges) {
             list.add((String) item.second);
         }
         Intent intent = new Intent(activity, SimpleListActivity.class);

@@ -26,7 +26,7 @@ final class OpenPurchaseTypeList extends DebouncedOnClickListener {
         List<String> list = new ArrayList<String>();
         // Only each pair's second value is shown, in option order, so positions line up with
         // purchaseTypeOptions.
-        for (Pair item : (List<Pair>) activity.app.purchaseTypeOptions) {
+        for (Pair item : activity.app.buyCarProperties) {
             list.add((String) item.second);
         }
         Intent intent = new Intent(activity, SimpleListActivity.class);

@@ -31,8 +31,8 @@ final class PicUploadCallback implements ResponseCallback {
         }
         activity.picPaths.set(index, uploadResult.imageUrl);
         // The most recent upload becomes the default picture.
-        activity.defaultPicUrl = uploadResult.imageUrl;
-        activity.defaultPicId = uploadResult.photoPath;
+        activity.uploadedUrl = uploadResult.imageUrl;
+        activity.uploadedPath = uploadResult.photoPath;
         activity.handler.sendEmptyMessage(3);
         // Message 3 closes the progress dialog first, then message 5 starts the next upload.
         activity.handler.sendEmptyMessage(5);

@@ -11,7 +11,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.sohu.auto.usedauto.R;
-import com.sohu.auto.usedauto.model.Region;
+import com.sohu.auto.usedauto.model.ListQuery;
 import com.sohu.auto.usedauto.modules.base.BaseActivity;
 import com.sohu.auto.usedauto.modules.base.animation.ActivityTransitions;
 import com.sohu.auto.usedauto.modules.base.dialog.WaitDialog;
@@ -33,8 +33,8 @@ public class ReleaseCityListActivity extends BaseActivity {
 	WaitDialog cityStore;
 	TextView currentCityText;
 
-	ArrayList provinces;
-	ArrayList cities;
+	ArrayList<ListQuery> provinces;
+	ArrayList<ArrayList<ListQuery>> cities;
 
 	private int groupCount = 0;
 
@@ -51,8 +51,8 @@ public class ReleaseCityListActivity extends BaseActivity {
 		// app.cityCode and app.cityName are updated before the result is returned.
 		if (-1 == child) {
 
-			owner.app.cityCode = ((Region) owner.app.provinces.get(group)).code;
-			owner.app.cityName = ((Region) owner.app.provinces.get(group)).province;
+			owner.app.cityCode = ((ListQuery) owner.app.provinces.get(group)).code;
+			owner.app.cityName = ((ListQuery) owner.app.provinces.get(group)).province;
 
 			Intent intent = new Intent();
 			intent.putExtra("province", group);
@@ -66,8 +66,8 @@ public class ReleaseCityListActivity extends BaseActivity {
 			// without a result.
 			try {
 
-				owner.app.cityCode = ((Region) ((ArrayList) owner.app.cities.get(group)).get(child)).code;
-				owner.app.cityName = ((Region) ((ArrayList) owner.app.cities.get(group)).get(child)).province;
+				owner.app.cityCode = ((ListQuery) ((ArrayList) owner.app.cities.get(group)).get(child)).code;
+				owner.app.cityName = ((ListQuery) ((ArrayList) owner.app.cities.get(group)).get(child)).province;
 
 				Intent intent = new Intent();
 				intent.putExtra("province", group);
@@ -109,7 +109,7 @@ public class ReleaseCityListActivity extends BaseActivity {
 
 		for (int i = 0; i < groupCount; ++i) {
 
-			ArrayList sub = new ArrayList((Collection) app.cities.get(i));
+			ArrayList<ListQuery> sub = new ArrayList<ListQuery>((Collection) app.cities.get(i));
 
 			cities.add(sub);
 		}

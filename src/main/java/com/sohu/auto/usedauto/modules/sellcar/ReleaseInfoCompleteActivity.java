@@ -13,15 +13,14 @@ import android.widget.TextView;
 
 import com.sohu.auto.http.RequestManager;
 import com.sohu.auto.usedauto.R;
-import com.sohu.auto.usedauto.db.BuyCarStore;
-import com.sohu.auto.usedauto.db.UsedCarStore;
+import com.sohu.auto.usedauto.database.BuyCarDatabase;
+import com.sohu.auto.usedauto.database.SellBuyDbHelper;
 import com.sohu.auto.usedauto.modules.base.BaseActivity;
 import com.sohu.auto.usedauto.modules.base.view.TitleNavBarView;
 import com.sohu.auto.usedauto.modules.usedcar.MyAskToBuyActivity;
 import com.sohu.auto.usedauto.modules.usedcar.MySellCarActivity;
-import com.sohu.auto.usedauto.net.buycar.MyBuyCarListRequest;
-import com.sohu.auto.usedauto.net.user.UserRequest;
-import com.sohu.auto.usedauto.net.usedcar.MySellCarListRequest;
+import com.sohu.auto.usedauto.api.car2.UserCarCountRequest;
+import com.sohu.auto.usedauto.api.login.LoginRequest;
 
 import java.util.ArrayList;
 
@@ -61,17 +60,17 @@ public class ReleaseInfoCompleteActivity extends BaseActivity {
 			// requested from the server and the callback continues from there.
 			if (RequestManager.getInstance().getUserId() == null) {
 
-				UsedCarStore store = UsedCarStore.getInstance(owner.activity);
+				SellBuyDbHelper store = SellBuyDbHelper.getInstance(owner.activity);
 				Intent intent = new Intent(owner.activity, MySellCarActivity.class);
-				intent.putExtra("usedCars", (ArrayList) store.getAll());
+				intent.putExtra("usedCars", (ArrayList) store.getUnfavoritedList());
 				owner.startActivity(intent);
 				owner.finish();
 
 			} else {
 
 				RequestManager.getInstance().execute(
-						new MySellCarListRequest(RequestManager.getInstance().getUserId()),
-						new MySellCarListCallback(owner));
+						new com.sohu.auto.usedauto.net.UserCarCountRequest(RequestManager.getInstance().getUserId()),
+						new MySellCarResultCallback(owner));
 
 			}
 
@@ -79,7 +78,7 @@ public class ReleaseInfoCompleteActivity extends BaseActivity {
 
 			if (RequestManager.getInstance().getUserId() == null) {
 
-				ArrayList list = BuyCarStore.getInstance(owner.activity).getAll();
+				ArrayList list = BuyCarDatabase.open(owner.activity).getBrowsingHistory();
 				Intent intent = new Intent(owner, MyAskToBuyActivity.class);
 				intent.putExtra("buyCars", list);
 				owner.startActivity(intent);
@@ -88,8 +87,8 @@ public class ReleaseInfoCompleteActivity extends BaseActivity {
 			} else {
 
 				RequestManager.getInstance().execute(
-						new MyBuyCarListRequest(RequestManager.getInstance().getUserId()),
-						new MyBuyCarListCallback(owner));
+						new UserCarCountRequest(RequestManager.getInstance().getUserId()),
+						new MyAskToBuyResultCallback(owner));
 
 			}
 
@@ -98,11 +97,11 @@ public class ReleaseInfoCompleteActivity extends BaseActivity {
 	}
 
 	/**
-	 * The result is handled by UserRequestCallback, which receives this activity.
+	 * The result is handled by LoginResultCallback, which receives this activity.
 	 */
 	static void requestUser(ReleaseInfoCompleteActivity owner) {
 
-		RequestManager.getInstance().submit(new UserRequest(), new UserRequestCallback(owner));
+		RequestManager.getInstance().submit(new LoginRequest(), new LoginResultCallback(owner));
 
 	}
 

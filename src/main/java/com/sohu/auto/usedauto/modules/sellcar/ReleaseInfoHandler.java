@@ -30,7 +30,7 @@ final class ReleaseInfoHandler implements Handler.Callback {
                 
                 break;
             case 1:
-                activity.showMyInfo();
+                ReleaseInfoCompleteActivity.lookReleaseInfo(activity);
                 break;
             case 2:
                 Toast.makeText(activity.activity, (String) msg.obj,

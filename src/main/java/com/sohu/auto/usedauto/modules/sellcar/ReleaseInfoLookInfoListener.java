@@ -14,6 +14,6 @@ final class ReleaseInfoLookInfoListener extends DebouncedOnClickListener {
     @Override
     public void onDebouncedClick() {
         MobclickAgent.onEvent(activity.activity, "release_info_look_info", "button");
-        activity.showMyInfo();
+        ReleaseInfoCompleteActivity.lookReleaseInfo(activity);
     }
 }

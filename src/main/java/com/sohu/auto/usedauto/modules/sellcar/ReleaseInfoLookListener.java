@@ -14,7 +14,7 @@ final class ReleaseInfoLookListener extends DebouncedOnClickListener {
     @Override
     public void onDebouncedClick() {
         MobclickAgent.onEvent(activity.activity, "release_info_look_info", "button");
-        activity.showMyInfo();
+        ReleaseInfoCompleteActivity.lookReleaseInfo(activity);
     }
 
 }

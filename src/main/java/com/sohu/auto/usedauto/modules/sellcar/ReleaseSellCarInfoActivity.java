@@ -15,15 +15,15 @@ import android.widget.TextView;
 import com.sohu.auto.http.RequestManager;
 import com.sohu.auto.usedauto.R;
 import com.sohu.auto.usedauto.common.ActivityStack;
-import com.sohu.auto.usedauto.common.InputValidator;
+import com.sohu.auto.usedauto.common.ValidateUtils;
 import com.sohu.auto.usedauto.model.KeyValue;
 import com.sohu.auto.usedauto.model.NumberedGroup;
 import com.sohu.auto.usedauto.model.UsedCar;
 import com.sohu.auto.usedauto.modules.base.BaseActivity;
 import com.sohu.auto.usedauto.modules.base.animation.ActivityTransitions;
-import com.sohu.auto.usedauto.modules.base.dialog.DateScrollDialog;
+import com.sohu.auto.usedauto.modules.base.dialog.DatePickerDialog;
 import com.sohu.auto.usedauto.modules.base.dialog.ThreeButtonDialog;
-import com.sohu.auto.usedauto.modules.base.toast.ToastUtil;
+import com.sohu.auto.usedauto.modules.base.toast.ToastHelper;
 import com.sohu.auto.usedauto.modules.base.view.TitleNavBarView;
 import com.sohu.auto.usedauto.modules.buycar.DetailConfigActivity;
 import com.sohu.auto.usedauto.detail.TrimDataRequest;
@@ -109,7 +109,7 @@ public class ReleaseSellCarInfoActivity extends BaseActivity {
 	boolean drivingLicenseChecked = false;
 	boolean invoiceChecked = false;
 
-	Handler handler35 = new Handler(new ReleaseSellCarInfoHandler(this));
+	Handler handler = new Handler(new ReleaseSellCarInfoHandler(this));
 
 	final void confirmExit() {
 		// "未选" is the unselected marker also used by the field defaults and submitCarInfo, and an
@@ -130,7 +130,7 @@ public class ReleaseSellCarInfoActivity extends BaseActivity {
 		if (hasUnsavedData) {
 			ThreeButtonDialog.create(context).setMessage("确定放弃已编辑的信息吗？")
 					.setOkButton("确定", new ReleaseSellCarCloseAction(this))
-					.setCancelButton("取消", new ExitDialogCancelAction(this)).show();
+					.setCancelButton("取消", new ReleaseSellCarDisabledAction(this)).show();
 		} else {
 			// Finishes through ActivityStack, which onCreate registered this activity with.
 			ActivityStack.getInstance().finishActivity(this);
@@ -141,7 +141,7 @@ public class ReleaseSellCarInfoActivity extends BaseActivity {
 	// type: 0 first register date, 1 insurance date, 2 annual inspection date, 3 commercial insurance date
 	static void showDateDialog(ReleaseSellCarInfoActivity activity, int type) {
 		int month = 0;
-		DateScrollDialog dialog = new DateScrollDialog(activity.ownerContext, (byte) 0);
+		DatePickerDialog dialog = new DatePickerDialog(activity.context, (byte) 0);
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTimeInMillis(System.currentTimeMillis());
 		int day = calendar.get(Calendar.DAY_OF_MONTH);
@@ -176,14 +176,11 @@ public class ReleaseSellCarInfoActivity extends BaseActivity {
 				year = 0;
 			}
 		} else if (3 == type) {
-			// Shown as "<year>年<month>月"
 			String date = activity.commercialInsuranceDateTextView.getText().toString();
 			if (!"".equals(date)) {
-				// Text "<Y>年<M>月" splits on 年 into the year and "M月". Then 月 is cut off and one is
-				// subtracted for the zero-based month.
-				String[] parts = date.split("年");
+				String[] parts = date.split("-");
 				year = Integer.parseInt(parts[0]);
-				month = Integer.parseInt(parts[1].substring(0, parts[1].length() - 1)) - 1;
+				month = Integer.parseInt(parts[1]) - 1;
 			} else {
 				year = 0;
 			}
@@ -195,8 +192,8 @@ public class ReleaseSellCarInfoActivity extends BaseActivity {
 		if (year != 0 && month != 0) {
 			dialog.setDate(year, month, day);
 		}
-		dialog.addButton("确定", new DateDialogConfirmListener(activity, type, dialog))
-				.addButton("取消", new DateDialogCancelListener(activity)).show();
+		dialog.setOkButton("确定", new ReleaseSellCarDatePickerCallback(activity, type, dialog))
+				.setCancelButton("取消", new ReleaseSellCarEmptyAction(activity)).show();
 	}
 
 	static void showCarConfig(ReleaseSellCarInfoActivity activity, String config) {
@@ -231,7 +228,7 @@ public class ReleaseSellCarInfoActivity extends BaseActivity {
 			activity.startActivity(intent);
 			return;
 		}
-		ToastUtil.showMessage(activity.ownerContext, "无法获取到配置信息");
+		ToastHelper.show(activity.context, "无法获取到配置信息");
 	}
 
 	// Validates the form and builds the "|" separated payload; on failure the builder holds the error message
@@ -240,7 +237,7 @@ public class ReleaseSellCarInfoActivity extends BaseActivity {
 		try {
 			boolean valid;
 			// Checks run in a fixed order and stop at the first failure. The builder is then
-			// cleared and holds only that message, which goes to handler35 as message 1. The
+			// cleared and holds only that message, which goes to handler as message 1. The
 			// append order is the payload layout, so moving a block shifts every later field.
 			if ("未选".equals(activity.brandModelTextView.getText().toString())) {
 				builder.delete(0, builder.length());
@@ -255,7 +252,7 @@ public class ReleaseSellCarInfoActivity extends BaseActivity {
 					builder.delete(0, builder.length());
 					builder.append("表显里程还没有填写，请填写！");
 					valid = false;
-				} else if (!InputValidator.isValidMileage(activity.mileageEditText.getText().toString())) {
+				} else if (!ValidateUtils.isValidMileage(activity.mileageEditText.getText().toString())) {
 					builder.delete(0, builder.length());
 					builder.append("表显里程应该填写大于等于1小于等于999999的值！");
 					valid = false;
@@ -349,7 +346,7 @@ public class ReleaseSellCarInfoActivity extends BaseActivity {
 													builder.delete(0, builder.length());
 													builder.append("预售价还没有填写，请填写！");
 													valid = false;
-												} else if (!InputValidator.isValidPrice(activity.priceEditText.getText().toString())) {
+												} else if (!ValidateUtils.isValidPrice(activity.priceEditText.getText().toString())) {
 													builder.delete(0, builder.length());
 													builder.append("预售价格应该填写大于等于0.01小于等于999.99的值！");
 													valid = false;
@@ -365,7 +362,7 @@ public class ReleaseSellCarInfoActivity extends BaseActivity {
 														builder.delete(0, builder.length());
 														builder.append("手机号还没有填写，请填写！");
 														valid = false;
-													} else if (!InputValidator.isValidPhone(activity.phoneEditText.getText()
+													} else if (!ValidateUtils.isMobile(activity.phoneEditText.getText()
 															.toString())) {
 														builder.delete(0, builder.length());
 														builder.append("请填写正确的手机号！");
@@ -496,8 +493,8 @@ public class ReleaseSellCarInfoActivity extends BaseActivity {
 			// marks a car with no id yet.
 			if (valid) {
 				UsedCar usedCar = new UsedCar();
-				usedCar.modelName = activity.brandModelTextView.getText().toString();
-				usedCar.carId = -1;
+				usedCar.carName = activity.brandModelTextView.getText().toString();
+				usedCar.id = "-1";
 				usedCar.price = activity.priceEditText.getText().toString();
 				Intent intent = new Intent(activity, UploadPicActivity.class);
 				intent.putExtra("djz", activity.drivingLicenseChecked);
@@ -512,7 +509,7 @@ public class ReleaseSellCarInfoActivity extends BaseActivity {
 			} else {
 				// what = 1 and the error text as obj. An empty builder can't reach here, because
 				// every failing branch writes a message.
-				activity.handler35.sendMessage(activity.handler35.obtainMessage(1, builder.toString()));
+				activity.handler.sendMessage(activity.handler.obtainMessage(1, builder.toString()));
 			}
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
@@ -545,7 +542,7 @@ public class ReleaseSellCarInfoActivity extends BaseActivity {
 
 				String trimId = carModelDetail.key;
 				// Asks for the configuration of the chosen trim, keyed by carModelDetail.key.
-				RequestManager.getInstance().execute(new TrimDataRequest(trimId), new TrimConfigResponseListener(this));
+				RequestManager.getInstance().execute(new TrimDataRequest(trimId), new ReleaseSellCarInfoResultCallback(this));
 				break;
 			}
 			break;
@@ -565,7 +562,7 @@ public class ReleaseSellCarInfoActivity extends BaseActivity {
 						colorTextView.setTag(-1);
 					} else {
 						colorTextView.setTag(1);
-						colorTextView.setText((String) app.colorOptions.get(selectPosition).second);
+						colorTextView.setText((String) app.carColors.get(selectPosition).second);
 					}
 				}
 
@@ -588,8 +585,8 @@ public class ReleaseSellCarInfoActivity extends BaseActivity {
 					cityName = app.provinces.get(provinceId).province;
 					cityTag = app.provinces.get(provinceId).city + "|" + app.provinces.get(provinceId).city;
 				} else {
-					cityName = app.cityGroups.get(provinceId).get(cityId).province;
-					cityTag = app.provinces.get(provinceId).city + "|" + app.cityGroups.get(provinceId).get(cityId).city;
+					cityName = app.cities.get(provinceId).get(cityId).province;
+					cityTag = app.provinces.get(provinceId).city + "|" + app.cities.get(provinceId).get(cityId).city;
 				}
 
 				cityTextView.setTag(cityTag);
@@ -610,17 +607,17 @@ public class ReleaseSellCarInfoActivity extends BaseActivity {
 					if (openFlag == 8) {
 						// The leading "|" is required because submitCarInfo appends this tag with
 						// no separator. The other three tags get theirs added there.
-						usePropertiesTextView.setTag("|" + app.usageOptions.get(selectPosition).first);
-						usePropertiesTextView.setText(app.usageOptions.get(selectPosition).second);
+						usePropertiesTextView.setTag("|" + app.carUseProperties.get(selectPosition).first);
+						usePropertiesTextView.setText(app.carUseProperties.get(selectPosition).second);
 					} else if (openFlag == 18) {
-						interiorTextView.setText(app.interiorOptions.get(selectPosition).second);
-						interiorTextView.setTag(app.interiorOptions.get(selectPosition).first);
+						interiorTextView.setText(app.carDamageStates.get(selectPosition).second);
+						interiorTextView.setTag(app.carDamageStates.get(selectPosition).first);
 					} else if (openFlag == 19) {
-						exteriorColorTextView.setText(app.appearanceOptions.get(selectPosition).second);
-						exteriorColorTextView.setTag(app.appearanceOptions.get(selectPosition).first);
+						exteriorColorTextView.setText(app.carConditions.get(selectPosition).second);
+						exteriorColorTextView.setTag(app.carConditions.get(selectPosition).first);
 					} else if (openFlag == 20) {
-						maintenanceRecordTextView.setText(app.maintenanceOptions.get(selectPosition).second);
-						maintenanceRecordTextView.setTag(app.maintenanceOptions.get(selectPosition).first);
+						maintenanceRecordTextView.setText(app.maintenanceTypes.get(selectPosition).second);
+						maintenanceRecordTextView.setTag(app.maintenanceTypes.get(selectPosition).first);
 					}
 				}
 				break;
@@ -657,9 +654,9 @@ public class ReleaseSellCarInfoActivity extends BaseActivity {
 		carConfigLayout.setVisibility(View.GONE);
 
 		cityTextView = (TextView) findViewById(R.id.cityTextView); {
-			if (!"全国".equals(app.currentCityName)) {
-				cityName = app.currentCityName;
-				String cityCode = app.currentCityCode;
+			if (!"全国".equals(app.cityName)) {
+				cityName = app.cityName;
+				String cityCode = app.cityCode;
 				// The province code is the city code's first two digits plus "0000"; for example
 				// "123456" gives the tag "120000|123456". The code must have at least two
 				// characters. A city preset here is not "未选", so confirmExit treats the form as
@@ -705,8 +702,8 @@ public class ReleaseSellCarInfoActivity extends BaseActivity {
 		cantRelocationRadioButton = (RadioButton) findViewById(R.id.cantRelocationRadioButton);
 		// These fields are what the gender listeners below and the gender field in submitCarInfo
 		// read.
-		maleRadioButton = (RadioButton) findViewById(R.id.canRelocationRadioButton);
-		femaleRadioButton = (RadioButton) findViewById(R.id.cantRelocationRadioButton);
+		maleRadioButton = (RadioButton) findViewById(R.id.maleRadioButton);
+		femaleRadioButton = (RadioButton) findViewById(R.id.femaleRadioButton);
 
 		drivingLicenseYesRadioButton = (RadioButton) findViewById(R.id.djzYouRadioButton);
 		drivingLicenseHalfRadioButton = (RadioButton) findViewById(R.id.djzBubanRadioButton);
@@ -742,18 +739,18 @@ public class ReleaseSellCarInfoActivity extends BaseActivity {
 		cityLayout.setOnClickListener(new OpenCityListAction(this));
 		brandModelLayout.setOnClickListener(new OpenBrandAction(this));
 		colorLayout.setOnClickListener(new OpenColorListAction(this));
-		isNewCarLayout.setOnClickListener(new IsNewCarLayoutClickAction(this));
+		isNewCarLayout.setOnClickListener(new ReleaseSellCarIdleAction(this));
 		usePropertiesLayout.setOnClickListener(new OpenUsageListAction(this));
-		carIntroduceLayout.setOnClickListener(new CarIntroduceLayoutClickAction(this));
-		relocationLayout.setOnClickListener(new RelocationLayoutClickAction(this));
-		sexLayout.setOnClickListener(new SexLayoutClickAction(this));
+		carIntroduceLayout.setOnClickListener(new ReleaseSellCarIgnoredAction(this));
+		relocationLayout.setOnClickListener(new ReleaseSellCarInertAction(this));
+		sexLayout.setOnClickListener(new ReleaseSellCarReservedAction(this));
 		
-		yesNewCarRadioButton.setOnCheckedChangeListener(new YesNewCarSwitchListener(this));
-		noNewCarRadioButton.setOnCheckedChangeListener(new NoNewCarSwitchListener(this));
-		canRelocationRadioButton.setOnCheckedChangeListener(new CanRelocationSwitchListener(this));
-		cantRelocationRadioButton.setOnCheckedChangeListener(new CantRelocationSwitchListener(this));
-		maleRadioButton.setOnCheckedChangeListener(new MaleSwitchListener(this));
-		femaleRadioButton.setOnCheckedChangeListener(new FemaleSwitchListener(this));
+		yesNewCarRadioButton.setOnCheckedChangeListener(new FreeLicenseSwitchListener(this));
+		noNewCarRadioButton.setOnCheckedChangeListener(new MortgageSwitchListener(this));
+		canRelocationRadioButton.setOnCheckedChangeListener(new ProvinceRegistrationSwitchListener(this));
+		cantRelocationRadioButton.setOnCheckedChangeListener(new ServiceChargeSwitchListener(this));
+		maleRadioButton.setOnCheckedChangeListener(new ServiceIncludedSwitchListener(this));
+		femaleRadioButton.setOnCheckedChangeListener(new UsedQuotaSwitchListener(this));
 
 		//
 		// Setup navigation bar

@@ -19,7 +19,7 @@ final class ReleaseSellCarInfoHandler implements Handler.Callback {
 		case 0:
 			// Message 0 must carry a boxed Integer, because a null or non-Integer obj throws here.
 			int whoAmI = (Integer)message.obj;
-			ReleaseSellCarInfoActivity.sendByType(activity, whoAmI);
+			ReleaseSellCarInfoActivity.showDateDialog(activity, whoAmI);
 			break;
 		case 1:
 			String tipString = (String) message.obj;

@@ -14,7 +14,7 @@ final class ReleaseSellCarReloadAction extends DebouncedOnClickListener {
 	public void onDebouncedClick() {
 		// The reload logic lives in the activity's static helper, and this listener only forwards
 		// to it.
-		ReleaseSellCarInfoActivity.reloadCarInfo(activity);
+		ReleaseSellCarInfoActivity.submitCarInfo(activity);
 	}
 
 }

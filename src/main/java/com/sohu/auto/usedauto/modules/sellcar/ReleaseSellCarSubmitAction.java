@@ -13,6 +13,6 @@ final class ReleaseSellCarSubmitAction extends DebouncedOnClickListener {
     @Override
     public void onDebouncedClick() {
     	// This submits unusedText, which the trim-data response callback fills in.
-    	ReleaseSellCarInfoActivity.submit(activity, activity.unusedText);
+    	ReleaseSellCarInfoActivity.showCarConfig(activity, activity.unusedText);
     }
 }

@@ -23,7 +23,7 @@ final class SelectPriceRangeAction extends DebouncedOnClickListener {
     @Override
     public final void onDebouncedClick() {
         List<String> prices = new ArrayList<String>();
-        for (Pair pair : activity.app.pairs) {
+        for (Pair pair : activity.app.priceRanges) {
             // Each pair's second value is the label shown in the list.
             prices.add((String) pair.second);
         }

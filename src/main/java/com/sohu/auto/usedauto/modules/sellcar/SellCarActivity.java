@@ -11,14 +11,14 @@ import android.widget.TextView;
 
 import com.sohu.auto.http.RequestManager;
 import com.sohu.auto.usedauto.R;
-import com.sohu.auto.usedauto.model.BuyCar;
+import com.sohu.auto.usedauto.model.CarInfo;
 import com.sohu.auto.usedauto.model.CarFilter;
-import com.sohu.auto.usedauto.model.Region;
+import com.sohu.auto.usedauto.model.ListQuery;
 import com.sohu.auto.usedauto.modules.base.BaseActivity;
 import com.sohu.auto.usedauto.modules.base.view.LinearLayoutForListView;
 import com.sohu.auto.usedauto.modules.base.view.TitleNavBarView;
 import com.sohu.auto.usedauto.modules.sellcar.adapter.AskToBuyInfoAdapter;
-import com.sohu.auto.usedauto.net.buycar.BuyCarDetailRequest;
+import com.sohu.auto.usedauto.api.car2.CarDetailRequest;
 import com.sohu.auto.usedauto.api.car2.CarSearchRequest;
 import com.sohu.auto.usedauto.net.CarFilterRequest;
 
@@ -51,7 +51,7 @@ public class SellCarActivity extends BaseActivity{
 
 	private boolean isLoading = false;
 
-	ArrayList buyCars;
+	ArrayList<CarInfo> buyCars;
 
 	CarFilter searchCar;
 	
@@ -78,9 +78,9 @@ public class SellCarActivity extends BaseActivity{
 
 	}
 
-	static void showBuyCarDetail(SellCarActivity owner, BuyCar buyCar) {
+	static void showBuyCarDetail(SellCarActivity owner, CarInfo buyCar) {
 
-		RequestManager.getInstance().execute(new BuyCarDetailRequest(buyCar.id), new SellCarDetailCallback(owner, buyCar));
+		RequestManager.getInstance().execute(new CarDetailRequest(buyCar.id), new OpenBuyDetailCallback(owner, buyCar));
 
 	}
 	
@@ -147,22 +147,22 @@ public class SellCarActivity extends BaseActivity{
 
 				} else if (unLimit) {
 
-					this.city = ((Region) app.provinces.get(province)).province;
+					this.city = ((ListQuery) app.provinces.get(province)).province;
 
-					searchCar.province = ((Region) app.provinces.get(province)).area;
+					searchCar.province = ((ListQuery) app.provinces.get(province)).extraCode;
 					searchCar.city = null;
 
 				} else {
 
 					// A province with total 0 shows its own name. The city area is still read from
 					// app.cities at the given index.
-					if (((Region) app.provinces.get(province)).total != 0)
-						this.city = ((Region) ((ArrayList) app.cities.get(province)).get(city)).province;
+					if (((ListQuery) app.provinces.get(province)).cityCount != 0)
+						this.city = ((ListQuery) ((ArrayList) app.cities.get(province)).get(city)).province;
 					else
-						this.city = ((Region) app.provinces.get(province)).province;
+						this.city = ((ListQuery) app.provinces.get(province)).province;
 
-					searchCar.province = ((Region) app.provinces.get(province)).area;
-					searchCar.city = ((Region) ((ArrayList) app.cities.get(province)).get(city)).area;
+					searchCar.province = ((ListQuery) app.provinces.get(province)).extraCode;
+					searchCar.city = ((ListQuery) ((ArrayList) app.cities.get(province)).get(city)).extraCode;
 
 				}
 
@@ -193,12 +193,12 @@ public class SellCarActivity extends BaseActivity{
 		searchCar.start = "0";
 		
 		 // The code "000000" leaves the filter nationwide. Any other code must be found by
-		 // app.findCityPair, or the cast and field access fail.
+		 // app.findProvinceCityByCode, or the cast and field access fail.
 		 if (!app.cityCode.equals("000000")) {
 	        	
-	        	searchCar.province = ((Region) app.findCityPair(app.cityCode).first).area;
-	        	searchCar.city = ((Region) app.findCityPair(app.cityCode).second).area;
-	        	city = ((Region) app.findCityPair(app.cityCode).second).province;
+	        	searchCar.province = ((ListQuery) app.findProvinceCityByCode(app.cityCode).first).extraCode;
+	        	searchCar.city = ((ListQuery) app.findProvinceCityByCode(app.cityCode).second).extraCode;
+	        	city = ((ListQuery) app.findProvinceCityByCode(app.cityCode).second).province;
 	        	
 	        }
 		
@@ -222,7 +222,7 @@ public class SellCarActivity extends BaseActivity{
 		bargainLayout.setOnClickListener(new OpenWebPageAction(this));
 		assessLayout.setOnClickListener(new OpenWebPageSecondAction(this));
 		logosLayout.setOnClickListener(new OpenHelpWebPageAction(this));
-		tabooLayout.setOnClickListener(new OpenTabooPageAction(this));
+		tabooLayout.setOnClickListener(new OpenInfoWebPageAction(this));
 
 		freeDistributionButton.setOnClickListener(new SellCarSendEmptyAction(this));
 		demandInfoButton.setOnClickListener(new SellCarReloadAction(this));

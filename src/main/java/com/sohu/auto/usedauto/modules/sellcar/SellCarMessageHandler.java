@@ -31,14 +31,14 @@ final class SellCarMessageHandler implements Handler.Callback {
 			AnimState.set(R.anim.activity_bottom_top_enter_anim_translate, R.anim.activity_alpha_fixed);
 			break;
 		case 1:
-			SellCarActivity.clearBuyCars(activity);
+			SellCarActivity.showAskToBuyList(activity);
 			
 			// 输出信息
 			activity.demandInfoButton.setText(new StringBuilder().append(activity.city)
 					.append("最新求购信息").append("（").append(activity.total).append("）").toString());
 			
 			// 取前两项展示
-			List<CarInfo> tmpBrands = new ArrayList<CarInfo>();
+			ArrayList<CarInfo> tmpBrands = new ArrayList<CarInfo>();
 			// At most the first two buy requests are shown, and a single one is shown alone.
 			if (activity.buyCars.size() >= 2) {
 				// Items are cast to CarInfo, so any other element type in buyCars throws here.
@@ -49,7 +49,7 @@ final class SellCarMessageHandler implements Handler.Callback {
 			} else {
 				// With no entries the empty state is shown, yet an adapter over the empty list is
 				// still set below.
-				SellCarActivity.showEmptyState(activity);
+				SellCarActivity.showNoAskToBuyInfo(activity);
 			}
 			
 			activity.carAdapter = new AskToBuyInfoAdapter(activity.activity, tmpBrands);
@@ -61,7 +61,7 @@ final class SellCarMessageHandler implements Handler.Callback {
 			activity.peopleCountText.setText(peopleCount);
 			break;
 		case 3:
-			SellCarActivity.showEmptyState(activity);
+			SellCarActivity.showNoAskToBuyInfo(activity);
 			break;
 		default:
 			break;

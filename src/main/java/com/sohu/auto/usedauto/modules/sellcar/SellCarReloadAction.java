@@ -13,7 +13,7 @@ final class SellCarReloadAction extends DebouncedOnClickListener {
 	@Override
 	public void onDebouncedClick() {
 		// Delegates to the static reloadBuyCars helper on the activity.
-		SellCarActivity.reloadBuyCars(activity);
+		SellCarActivity.openAskToBuyInfo(activity);
 	}
 
 }

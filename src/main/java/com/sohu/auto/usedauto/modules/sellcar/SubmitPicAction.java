@@ -21,16 +21,16 @@ final class SubmitPicAction extends DebouncedOnClickListener {
         // Any other flagMode value makes the click do nothing.
         if (activity.flagMode == 0) {
             com.umeng.a.a_2.a(activity.activity, "upload_pic_submit", "button");
-            activity.upload();
+            UploadPicActivity.submitCertificatePictures(activity);
         } else if (1 == activity.flagMode) {
-            activity.invokeUploadCarInfo();
+            UploadPicActivity.submitPictures(activity);
         } else if (2 == activity.flagMode) {
             Intent intent = new Intent(activity, ReleaseInfoCompleteActivity.class);
             intent.putExtra("finish", activity.finishFlag);
             activity.startActivity(intent);
             ActivityTransitions.overrideEnter(activity);
             // The upload state is reset only after the completion screen has been started.
-            UploadPicActivity.resetUploadState();
+            UploadPicActivity.closeAllActivities();
         }
     }
 }

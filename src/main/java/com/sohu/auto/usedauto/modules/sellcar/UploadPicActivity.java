@@ -20,13 +20,13 @@ import com.sohu.auto.http.RequestHandle;
 import com.sohu.auto.http.RequestManager;
 import com.sohu.auto.response.ApiRequest;
 import com.sohu.auto.usedauto.R;
-import com.sohu.auto.usedauto.api.publish.PublishPicturesRequest;
-import com.sohu.auto.usedauto.api.sellcar.UpdatePicturesRequest;
-import com.sohu.auto.usedauto.api.sellcar.UploadPicturesRequest;
+import com.sohu.auto.usedauto.api.PairPostRequest;
+import com.sohu.auto.usedauto.api.ThreeKeyRequest;
+import com.sohu.auto.usedauto.detail.FourParamRequest;
 import com.sohu.auto.usedauto.api.request.PhotoUploadRequest;
 import com.sohu.auto.usedauto.common.ActivityStack;
-import com.sohu.auto.usedauto.common.BitmapUtil;
-import com.sohu.auto.usedauto.common.ConvertUtil;
+import com.sohu.auto.usedauto.common.BitmapUtils2;
+import com.sohu.auto.usedauto.common.DisplayUtils;
 import com.sohu.auto.usedauto.model.Contact;
 import com.sohu.auto.usedauto.model.UsedCar;
 import com.sohu.auto.usedauto.modules.base.BaseActivity;
@@ -53,7 +53,7 @@ import org.json.JSONObject;
 public class UploadPicActivity extends BaseActivity implements DownloadErrorListener {
 
 	ListView listView;
-	List pictures = new ArrayList();
+	List<UploadPic> pictures = new ArrayList<UploadPic>();
 	String extraKey1;
 	UsedCar usedCar;
 	String uploadedPath;
@@ -83,8 +83,8 @@ public class UploadPicActivity extends BaseActivity implements DownloadErrorList
 	 * localPath and url take uploadedPath and uploadedUrl, which must already be set.
 	 */
 	static void setUploadedPicture(UploadPicActivity activity, String path) {
-		Bitmap bitmap = BitmapUtil.loadScaledBitmap(new File(path), ConvertUtil.dipToPixels(activity.activity, 90),
-				ConvertUtil.dipToPixels(activity.activity, 60));
+		Bitmap bitmap = BitmapUtils2.decodeScaledBitmap(new File(path), DisplayUtils.dpToPx(activity.activity, 90),
+				DisplayUtils.dpToPx(activity.activity, 60));
 		((UploadPic) activity.pictures.get(activity.currentIndex)).editable = true;
 		((UploadPic) activity.pictures.get(activity.currentIndex)).bitmap = bitmap;
 		((UploadPic) activity.pictures.get(activity.currentIndex)).description = path;
@@ -111,7 +111,7 @@ public class UploadPicActivity extends BaseActivity implements DownloadErrorList
 	}
 
 	static void closeAllActivities() {
-		ActivityStack.getInstance().finishAll();
+		ActivityStack.finishAllActivities();
 	}
 
 	@Override
@@ -175,8 +175,8 @@ public class UploadPicActivity extends BaseActivity implements DownloadErrorList
 				array.put(object);
 			}
 		}
-		RequestManager.getInstance().execute(new UpdatePicturesRequest(array.toString(), first.localPath),
-				new UpdatePicturesCallback(activity));
+		RequestManager.getInstance().execute(new PairPostRequest(array.toString(), first.localPath),
+				new PicUpdateSuccessCallback(activity));
 	}
 
 	/**
@@ -245,8 +245,8 @@ public class UploadPicActivity extends BaseActivity implements DownloadErrorList
 		System.out.println("jsonArray : " + array.toString());
 		String cover = ((UploadPic) activity.pictures.get(0)).localPath;
 		RequestManager.getInstance().execute(
-				new PublishPicturesRequest(activity.extraKey1, array.toString(), cover, "1"),
-				new PublishPicturesCallback(activity));
+				new FourParamRequest(activity.extraKey1, array.toString(), cover, "1"),
+				new CarReleaseCallback(activity));
 	}
 
 	/**
@@ -282,8 +282,8 @@ public class UploadPicActivity extends BaseActivity implements DownloadErrorList
 			System.out.println("key1=" + key);
 			System.out.println("key2=" + json);
 			System.out.println("key3=" + cover);
-			RequestManager.getInstance().execute(new UploadPicturesRequest(key, json, cover),
-					new UploadPicturesCallback(activity));
+			RequestManager.getInstance().execute(new ThreeKeyRequest(key, json, cover),
+					new PicUpdateDoneCallback(activity));
 		}
 	}
 
@@ -298,7 +298,7 @@ public class UploadPicActivity extends BaseActivity implements DownloadErrorList
 	}
 
 	int currentIndex = 0;
-	ArrayList picPaths = new ArrayList();
+	ArrayList<String> picPaths = new ArrayList<String>();
 	/**
 	 * The bitmap is recycled before its reference is dropped. The slot stays in the list, so the
 	 * indices of other slots do not shift.
@@ -319,7 +319,7 @@ public class UploadPicActivity extends BaseActivity implements DownloadErrorList
 		picAdapter.notifyDataSetChanged();
 	}
 
-	Handler handler = new Handler(new PicUpdateDoneCallback(this));
+	Handler handler = new Handler(new UploadPicMessageHandler(this));
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {

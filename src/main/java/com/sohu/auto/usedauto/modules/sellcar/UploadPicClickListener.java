@@ -2,6 +2,8 @@ package com.sohu.auto.usedauto.modules.sellcar;
 
 import android.view.View;
 
+import com.sohu.auto.http.RequestManager;
+
 /**
  * Cancels the upload request that is running, if there is one.
  */
@@ -16,7 +18,7 @@ final class UploadPicClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // 取消请求
         if (activity.request != null) {
-            activity.request.cancel();
+            RequestManager.getInstance().cancel(activity.request);
 
         }
     }

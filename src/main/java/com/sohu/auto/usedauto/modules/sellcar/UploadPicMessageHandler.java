@@ -50,7 +50,7 @@ final class UploadPicMessageHandler implements Handler.Callback {
             break;
         case 5:
             // What 5 follows what 3 after each successful upload and starts the next picture.
-            activity.invokeUploadNextPic(activity.imagePath);
+            UploadPicActivity.setUploadedPicture(activity, activity.imagePath);
             break;
         default:
             break;

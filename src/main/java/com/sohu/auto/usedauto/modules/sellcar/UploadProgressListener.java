@@ -1,11 +1,11 @@
 package com.sohu.auto.usedauto.modules.sellcar;
 
-import com.sohu.auto.framework.http.ProgressCallback;
+import com.sohu.auto.core.http.ProgressListener;
 
 /**
  * Converts byte progress into a percentage for the handler.
  */
-final class UploadProgressListener implements ProgressCallback {
+final class UploadProgressListener implements ProgressListener {
     final UploadPicActivity activity;
 
     UploadProgressListener(UploadPicActivity activity) {

@@ -28,12 +28,12 @@ final class AskToBuyDetailCallback implements ResponseCallback {
         CarInfo buyCar = carDetailResponse.carInfo;
         // Only these six fields are overwritten; every other field of the list item keeps its
         // value.
-        car.price = buyCar.price;
-        car.city = buyCar.city;
+        car.type = buyCar.type;
+        car.color = buyCar.color;
         car.contactName = buyCar.contactName;
-        car.phone = buyCar.phone;
-        car.title = buyCar.title;
-        car.description = buyCar.description;
+        car.telephone = buyCar.telephone;
+        car.pubTime = buyCar.pubTime;
+        car.remark = buyCar.remark;
         Intent intent = new Intent(activity, AskToBuyDetailActivity.class);
         intent.putExtra("buyCar", car);
         activity.startActivity(intent);

@@ -23,19 +23,19 @@ final class AskToBuyInfoHandler implements Handler.Callback {
         switch (msg.what) {
             case 7:
                 CustomToast.makeToast(activity.activity, "没有更多信息", Toast.LENGTH_SHORT).show();
-                activity.listView.finishLoading();
+                activity.listView.onRefreshComplete();
                 break;
             case 4:
                 // With an empty buyCars nothing is set up and finishLoading is not called.
                 if (activity.buyCars.size() != 0) {
                     activity.setupListView();
-                    activity.listView.finishLoading();
+                    activity.listView.onRefreshComplete();
                 }
                 break;
             case 6:
                 activity.adapter.addItems(activity.pendingCars);
                 activity.adapter.notifyDataSetChanged();
-                activity.listView.finishLoading();
+                activity.listView.onRefreshComplete();
                 break;
             default:
                 break;

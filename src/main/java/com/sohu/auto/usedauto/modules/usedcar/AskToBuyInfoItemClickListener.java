@@ -18,7 +18,7 @@ final class AskToBuyInfoItemClickListener extends DebouncedOnItemClickListener {
         // Reads the item one index past the clicked position, so the adapter's items are shifted
         // by one relative to the click.
         CarInfo info = (CarInfo) parent.getItemAtPosition(position + 1);
-        activity.viewInfoDetail(info);
+        AskToBuyInfoListActivity.requestBuyCar(activity, info);
     }
 
     private final AskToBuyInfoListActivity activity;

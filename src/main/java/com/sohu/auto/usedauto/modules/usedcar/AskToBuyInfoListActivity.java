@@ -14,8 +14,8 @@ import com.sohu.auto.usedauto.modules.base.view.TitleNavBarView;
 import com.sohu.auto.usedauto.modules.base.view.pullview.PullMode;
 import com.sohu.auto.usedauto.modules.base.view.pullview.PullToRefreshListView;
 import com.sohu.auto.usedauto.modules.sellcar.adapter.AskToBuyInfoAdapter;
-import com.sohu.auto.usedauto.request.buycar.AskToBuyInfoRequest;
-import com.sohu.auto.usedauto.request.related.AskToBuyListRequest;
+import com.sohu.auto.usedauto.api.car2.CarDetailRequest;
+import com.sohu.auto.usedauto.net.UserCarsRequest;
 
 import java.util.ArrayList;
 
@@ -57,8 +57,8 @@ public class AskToBuyInfoListActivity extends BaseActivity {
      * the entry that was tapped.
      */
     static void requestBuyCar(AskToBuyInfoListActivity activity, CarInfo buyCar) {
-        RequestManager.getInstance().execute(new AskToBuyInfoRequest(buyCar.id),
-                new AskToBuyInfoItemCallback(activity, buyCar));
+        RequestManager.getInstance().execute(new CarDetailRequest(buyCar.id),
+                new AskToBuyDetailCallback(activity, buyCar));
     }
 
     /**
@@ -72,8 +72,8 @@ public class AskToBuyInfoListActivity extends BaseActivity {
             activity.offset = 0;
         }
         RequestManager.getInstance().execute(
-                new AskToBuyListRequest(RequestManager.getInstance().getUserId(), activity.offset, activity.pageSize),
-                new AskToBuyInfoListLoadCallback(activity, loadMore));
+                new UserCarsRequest(RequestManager.getInstance().getUserId(), activity.offset, activity.pageSize),
+                new AskToBuyListLoadCallback(activity, loadMore));
     }
 
     @Override

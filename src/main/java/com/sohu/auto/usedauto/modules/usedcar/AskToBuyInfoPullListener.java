@@ -18,17 +18,17 @@ final class AskToBuyInfoPullListener implements PullRefreshListener {
         // The label shows the date and time in abbreviated form for the current locale.
         String label = DateUtils.formatDateTime(activity.activity, System.currentTimeMillis(),
                 DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
-        activity.listView.setLastUpdated(label);
+        activity.listView.setLastUpdatedLabel(label);
         // false asks for a fresh load; onLoadMore passes true.
-        activity.loadBuyInfoEx(false);
+        AskToBuyInfoListActivity.loadData(activity, false);
     }
 
     @Override
     public void onLoadMore() {
         String label = DateUtils.formatDateTime(activity.activity, System.currentTimeMillis(),
                 DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
-        activity.listView.setLastUpdated(label);
-        activity.loadBuyInfoEx(true);
+        activity.listView.setLastUpdatedLabel(label);
+        AskToBuyInfoListActivity.loadData(activity, true);
     }
 
     private final AskToBuyInfoListActivity activity;

@@ -16,8 +16,8 @@ import com.sohu.auto.usedauto.modules.base.view.pullview.PullMode;
 import com.sohu.auto.usedauto.modules.base.view.pullview.PullToRefreshListView;
 import com.sohu.auto.usedauto.modules.base.widget.ListScrollTouchListener;
 import com.sohu.auto.usedauto.modules.buycar.adapter.CarListAdapter;
-import com.sohu.auto.usedauto.request.buycar.BuyCarListRequest;
-import com.sohu.auto.usedauto.request.usedcar.UsedCarInfoRequest;
+import com.sohu.auto.usedauto.api.car2.UserCarsRequest;
+import com.sohu.auto.usedauto.detail.CarSummaryRequest;
 
 import java.util.ArrayList;
 
@@ -59,8 +59,8 @@ public class BuyCarInfoActivity extends BaseActivity {
     }
 
     static void requestUsedCar(BuyCarInfoActivity activity, UsedCar usedCar) {
-        RequestManager.getInstance().execute(new UsedCarInfoRequest(usedCar.id),
-                new BuyCarInfoItemCallback(activity, usedCar));
+        RequestManager.getInstance().execute(new CarSummaryRequest(usedCar.id),
+                new BuyCarInfoDetailCallback(activity, usedCar));
     }
 
     /**
@@ -73,7 +73,7 @@ public class BuyCarInfoActivity extends BaseActivity {
             activity.offset = 0;
         }
         RequestManager.getInstance().execute(
-                new BuyCarListRequest(RequestManager.getInstance().getUserId(), activity.offset, activity.pageSize),
+                new UserCarsRequest(RequestManager.getInstance().getUserId(), activity.offset, activity.pageSize),
                 new BuyCarInfoLoadCallback(activity, loadMore));
     }
 

@@ -6,7 +6,7 @@ import com.sohu.auto.usedauto.model.UsedCar;
 import com.sohu.auto.usedauto.modules.base.click.DebouncedOnItemClickListener;
 
 /**
- * Hands the UsedCar read from the tapped row to loadInternetEntry for its details.
+ * Hands the UsedCar read from the tapped row to requestUsedCar for its details.
  */
 final class BuyCarInfoItemClickListener extends DebouncedOnItemClickListener {
 
@@ -19,6 +19,6 @@ final class BuyCarInfoItemClickListener extends DebouncedOnItemClickListener {
     @Override
     public final void onDebouncedItemClick(AdapterView listView, int position) {
         UsedCar usedCar = (UsedCar) listView.getItemAtPosition(position + 1);
-        activity.loadInternetEntry(usedCar);
+        BuyCarInfoActivity.requestUsedCar(activity, usedCar);
     }
 }

@@ -20,12 +20,12 @@ final class BuyCarInfoPullListener implements PullRefreshListener {
     public final void onRefresh() {
         // Stamps the label with the current abbreviated date and time before the request starts.
         activity.listView.setLastUpdatedLabel(DateUtils.formatDateTime(activity.activity, System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL));
-        activity.loadInternetData(false);
+        BuyCarInfoActivity.loadData(activity, false);
     }
 
     @Override
     public final void onLoadMore() {
         activity.listView.setLastUpdatedLabel(DateUtils.formatDateTime(activity.activity, System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL));
-        activity.loadInternetData(true);
+        BuyCarInfoActivity.loadData(activity, true);
     }
 }

@@ -19,8 +19,8 @@ import com.sohu.auto.usedauto.modules.base.BaseActivity;
 import com.sohu.auto.usedauto.modules.base.broadcast.LocalBroadcastHelper;
 import com.sohu.auto.usedauto.modules.base.view.TitleNavBarView;
 import com.sohu.auto.usedauto.modules.usedcar.adapter.AskToBuyAdapter;
-import com.sohu.auto.usedauto.request.buycar.BuyCarListRequest;
-import com.sohu.auto.usedauto.request.buycar.MyAskToBuyInfoRequest;
+import com.sohu.auto.usedauto.api.car2.CarInfoRequest;
+import com.sohu.auto.usedauto.api.car2.UserCarsRequest;
 import com.sohu.auto.usedauto.api.car2.UserCarCountRequest;
 
 import java.util.ArrayList;
@@ -53,8 +53,8 @@ public class MyAskToBuyActivity extends BaseActivity {
     boolean needsRefresh = false;
 
     static void requestBuyCar(MyAskToBuyActivity activity, CarInfo buyCar) {
-        RequestManager.getInstance().execute(new MyAskToBuyInfoRequest(buyCar.id),
-                new MyAskToBuyItemCallback(activity, buyCar));
+        RequestManager.getInstance().execute(new CarInfoRequest(buyCar.id),
+                new MyAskToBuyDetailCallback(activity, buyCar));
     }
 
     static void setNeedsRefresh(MyAskToBuyActivity activity) {
@@ -66,8 +66,8 @@ public class MyAskToBuyActivity extends BaseActivity {
      */
     static void loadBuyCars(MyAskToBuyActivity activity) {
         RequestManager.getInstance().execute(
-                new BuyCarListRequest(RequestManager.getInstance().getUserId(), 0, 10),
-                new MyAskToBuyListCallback(activity));
+                new UserCarsRequest(RequestManager.getInstance().getUserId(), 0, 10),
+                new MyAskToBuyBuyCarCallback(activity));
     }
 
     @Override

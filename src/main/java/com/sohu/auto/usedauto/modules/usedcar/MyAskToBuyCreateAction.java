@@ -15,9 +15,9 @@ final class MyAskToBuyCreateAction extends DebouncedOnClickListener {
 
     @Override
     public final void onDebouncedClick() {
-        activity.prepareRelease();
+        MyAskToBuyActivity.setNeedsRefresh(activity);
         Intent intent = new Intent(activity, ReleaseAskTobuyInfoActivity.class);
-        // Flag 0 marks a create, against 1 from MyAskToBuyReleaseAction; prepareRelease still runs
+        // Flag 0 marks a create, against 1 from MyAskToBuyReleaseAction; setNeedsRefresh still runs
         // first.
         intent.putExtra("flag", 0);
         activity.startActivity(intent);

@@ -34,7 +34,7 @@ public class MyAskToBuyDetailActivity extends BaseActivity {
         CarInfo buyCar = (CarInfo) getSerializableArg("buyCar");
 
         releaseDateView = (TextView) findViewById(R.id.releaseDateTextView);
-        releaseDateView.setText(buyCar.releaseDate);
+        releaseDateView.setText(buyCar.pubTime);
 
         nameView = (TextView) findViewById(R.id.nameTextView);
         nameView.setText(buyCar.contactName);
@@ -43,30 +43,30 @@ public class MyAskToBuyDetailActivity extends BaseActivity {
         // Concatenating a null field produces the text "null", and replace strips it. For example,
         // city "北京" with a null area gives "北京null", which becomes "北京". Any "null" inside a real
         // name is stripped too.
-        cityView.setText((buyCar.cityName + buyCar.areaName).replace("null", ""));
+        cityView.setText((buyCar.province + buyCar.city).replace("null", ""));
 
         priceView = (TextView) findViewById(R.id.priceTextView);
         priceView.setText(buyCar.price);
 
         carModelView = (TextView) findViewById(R.id.carModelTextView);
-        // brandName and modelName must be non-null because equals is called on them. When both are
+        // brand and model must be non-null because equals is called on them. When both are
         // empty, the screen shows "不限品牌".
-        if (buyCar.brandName.equals("") && buyCar.modelName.equals("")) {
+        if (buyCar.brand.equals("") && buyCar.model.equals("")) {
             carModelView.setText("不限品牌");
         } else {
-            carModelView.setText(buyCar.brandName + buyCar.modelName);
+            carModelView.setText(buyCar.brand + buyCar.model);
         }
         levelView = (TextView) findViewById(R.id.levelTextView);
-        levelView.setText(buyCar.level);
+        levelView.setText(buyCar.type);
 
         carAgeView = (TextView) findViewById(R.id.carAgeTextView);
-        carAgeView.setText(buyCar.carAge);
+        carAgeView.setText(buyCar.usedYear);
 
         colorView = (TextView) findViewById(R.id.colorTextView);
         colorView.setText(buyCar.color);
 
         otherView = (TextView) findViewById(R.id.otherTextView);
-        otherView.setText(buyCar.other);
+        otherView.setText(buyCar.remark);
 
         TitleNavBarView titleBar = (TitleNavBarView) findViewById(R.id.titleNavBarView);
         titleBar.setTitle("我的求购详情");

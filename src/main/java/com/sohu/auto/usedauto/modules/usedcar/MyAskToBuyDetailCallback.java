@@ -27,13 +27,13 @@ final class MyAskToBuyDetailCallback implements ResponseCallback {
         CarInfoResponse carDetailResponse = (CarInfoResponse) response;
         CarInfo buyCar = carDetailResponse.carInfo;
         // Only these seven fields are overwritten; every other field keeps its list value.
-        car.price = buyCar.price;
-        car.status = buyCar.status;
-        car.city = buyCar.city;
+        car.type = buyCar.type;
+        car.usedYear = buyCar.usedYear;
+        car.color = buyCar.color;
         car.contactName = buyCar.contactName;
-        car.title = buyCar.title;
-        car.description = buyCar.description;
-        car.phone = buyCar.phone;
+        car.pubTime = buyCar.pubTime;
+        car.remark = buyCar.remark;
+        car.telephone = buyCar.telephone;
         Intent intent = new Intent(activity, MyAskToBuyDetailActivity.class);
         intent.putExtra("buyCar", car);
         activity.startActivity(intent);

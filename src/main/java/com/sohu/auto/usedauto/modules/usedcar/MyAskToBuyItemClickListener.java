@@ -15,9 +15,9 @@ final class MyAskToBuyItemClickListener extends DebouncedOnItemClickListener {
 
     @Override
     public final void onDebouncedItemClick(AdapterView listView, int position) {
-        // The row position maps directly to the adapter item, which goes to loadInternetEntry for
+        // The row position maps directly to the adapter item, which goes to requestBuyCar for
         // its details.
         CarInfo buyCar = (CarInfo) listView.getItemAtPosition(position);
-        activity.loadInternetEntry(buyCar);
+        MyAskToBuyActivity.requestBuyCar(activity, buyCar);
     }
 }

@@ -15,6 +15,6 @@ final class MyAskToBuyRefreshAction extends DebouncedOnClickListener {
 
     @Override
     public final void onDebouncedClick() {
-        activity.loadInternetData();
+        MyAskToBuyActivity.loadBuyCars(activity);
     }
 }

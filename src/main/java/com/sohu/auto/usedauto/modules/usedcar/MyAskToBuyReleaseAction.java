@@ -15,8 +15,8 @@ final class MyAskToBuyReleaseAction extends DebouncedOnClickListener {
 
     @Override
     public final void onDebouncedClick() {
-        // prepareRelease runs before the release screen starts.
-        activity.prepareRelease();
+        // setNeedsRefresh runs before the release screen starts.
+        MyAskToBuyActivity.setNeedsRefresh(activity);
         Intent intent = new Intent(activity, ReleaseAskTobuyInfoActivity.class);
         // Flag 1 distinguishes this entry from MyAskToBuyCreateAction, which sends 0.
         intent.putExtra("flag", 1);

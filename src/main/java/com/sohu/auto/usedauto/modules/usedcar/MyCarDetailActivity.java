@@ -15,9 +15,9 @@ import com.sohu.auto.usedauto.model.CarCondition;
 import com.sohu.auto.usedauto.model.UsedCar;
 import com.sohu.auto.usedauto.modules.base.BaseActivity;
 import com.sohu.auto.usedauto.modules.base.view.TitleNavBarView;
-import com.sohu.auto.usedauto.modules.cartongbao.dialog.CarTongBaoDialog;
-import com.sohu.auto.usedauto.request.usedcar.UsedCarDeleteRequest;
-import com.sohu.auto.usedauto.request.usedcar.UsedCarRefreshRequest;
+import com.sohu.auto.usedauto.detail.CarConfigRequest;
+import com.sohu.auto.usedauto.detail.CarImageRequest;
+import com.sohu.auto.usedauto.modules.cartongbao.dialog.RefreshPriceDialog;
 
 /**
  * Detail screen for one of the user's own cars, built from the "usedCar" and "carCondition"
@@ -59,22 +59,22 @@ public class MyCarDetailActivity extends BaseActivity {
      * The listener receives the dialog as well as the activity.
      */
     static void showCarTongBaoDialog(MyCarDetailActivity activity) {
-        CarTongBaoDialog dialog = new CarTongBaoDialog(activity.context);
-        dialog.setListener(new MyCarDetailDialogListener(activity, dialog));
+        RefreshPriceDialog dialog = new RefreshPriceDialog(activity.context);
+        dialog.setChangeListener(new MyCarDetailSendTextAction(activity, dialog));
         dialog.show();
     }
 
     /**
-     * Refresh and delete both use usedCar.id, so they depend on onCreate having set usedCar.
+     * The picture and config requests both use usedCar.id, so they depend on onCreate having set usedCar.
      */
     static void refreshUsedCar(MyCarDetailActivity activity) {
-        RequestManager.getInstance().execute(new UsedCarRefreshRequest(activity.usedCar.id),
-                new MyCarDetailRefreshCallback(activity));
+        RequestManager.getInstance().execute(new CarImageRequest(activity.usedCar.id),
+                new MyCarDetailPicOpener(activity));
     }
 
     static void deleteUsedCar(MyCarDetailActivity activity) {
-        RequestManager.getInstance().execute(new UsedCarDeleteRequest(activity.usedCar.id),
-                new MyCarDetailDeleteCallback(activity));
+        RequestManager.getInstance().execute(new CarConfigRequest(activity.usedCar.id),
+                new MyCarDetailConfigOpener(activity));
     }
 
     @Override
@@ -100,7 +100,7 @@ public class MyCarDetailActivity extends BaseActivity {
         // Any failure while loading the image is caught and logged, so the rest of the screen is
         // still built.
         try {
-            DataCache.getInstance().displayImage(carPicImageView, usedCar.picUrl, "Maps");
+            app.getImageCache().loadImage(carPicImageView, usedCar.picUrl, "Maps");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -142,19 +142,19 @@ public class MyCarDetailActivity extends BaseActivity {
         carModelScrollView.setText(usedCar.carName);
 
         sellAreaView = (TextView) findViewById(R.id.sellAreaTextView);
-        sellAreaView.setText(carCondition.sellArea);
+        sellAreaView.setText(carCondition.area);
 
         outputVolumeView = (TextView) findViewById(R.id.outputVolumeTextView);
-        outputVolumeView.setText(carCondition.outputVolume);
+        outputVolumeView.setText(carCondition.displacement);
 
         speedChangingBoxView = (TextView) findViewById(R.id.speedChangingBoxTextView);
-        speedChangingBoxView.setText(carCondition.speedChangingBox);
+        speedChangingBoxView.setText(carCondition.gearbox);
 
         mileageView = (TextView) findViewById(R.id.mileageTextView);
         mileageView.setText(usedCar.mileAge);
 
         isNewCarView = (TextView) findViewById(R.id.isNewCarTextView);
-        isNewCarView.setText(carCondition.isNew);
+        isNewCarView.setText(carCondition.carUseType);
 
         colorView = (TextView) findViewById(R.id.colorTextView);
         colorView.setText(carCondition.color);
@@ -163,16 +163,16 @@ public class MyCarDetailActivity extends BaseActivity {
         firstLicenseDateView.setText(usedCar.licDate);
 
         usePropertiesView = (TextView) findViewById(R.id.usePropertiesTextView);
-        usePropertiesView.setText(carCondition.useProperties);
+        usePropertiesView.setText(carCondition.carUseNature);
 
         insuranceDateView = (TextView) findViewById(R.id.insuranceDateTextView);
         insuranceDateView.setText(carCondition.insuranceDate);
 
         annualInspectionDateView = (TextView) findViewById(R.id.annualInspectionDateTextView);
-        annualInspectionDateView.setText(carCondition.annualInspectionDate);
+        annualInspectionDateView.setText(carCondition.annualInspection);
 
         carIntroduceView = (TextView) findViewById(R.id.carIntroduceTextView);
-        carIntroduceView.setText(carCondition.carIntroduce);
+        carIntroduceView.setText(carCondition.remark);
 
         updatePicButton = (Button) findViewById(R.id.updatePicButton);
         updatePriceButton = (Button) findViewById(R.id.updatePriceButton);
@@ -183,9 +183,9 @@ public class MyCarDetailActivity extends BaseActivity {
         TextView nsTextView = (TextView) findViewById(R.id.nsTextView);
         // Constant-first equals tolerates a null code. Anything other than "0" or "1", including
         // null, blanks the field.
-        if ("0".equals(carCondition.accidentStatus)) {
+        if ("0".equals(carCondition.ns)) {
             nsTextView.setText("完好");
-        } else if ("1".equals(carCondition.accidentStatus)) {
+        } else if ("1".equals(carCondition.ns)) {
             nsTextView.setText("有破损");
         } else {
             nsTextView.setText("");
@@ -193,13 +193,13 @@ public class MyCarDetailActivity extends BaseActivity {
 
         TextView wgcsTextView = (TextView) findViewById(R.id.wgcsTextView);
         // Appearance codes "0" to "3" run from newest to worst. Any other value blanks the field.
-        if ("0".equals(carCondition.appearance)) {
+        if ("0".equals(carCondition.wgcs)) {
             wgcsTextView.setText("极新");
-        } else if ("1".equals(carCondition.appearance)) {
+        } else if ("1".equals(carCondition.wgcs)) {
             wgcsTextView.setText("较新");
-        } else if ("2".equals(carCondition.appearance)) {
+        } else if ("2".equals(carCondition.wgcs)) {
             wgcsTextView.setText("一般");
-        } else if ("3".equals(carCondition.appearance)) {
+        } else if ("3".equals(carCondition.wgcs)) {
             wgcsTextView.setText("较差");
         } else {
             wgcsTextView.setText("");
@@ -209,18 +209,18 @@ public class MyCarDetailActivity extends BaseActivity {
         titleTextView.setText(carCondition.title);
 
         TextView sybxTextView = (TextView) findViewById(R.id.sybxTextView);
-        sybxTextView.setText(carCondition.insuranceDesc);
+        sybxTextView.setText(carCondition.syx);
 
         TextView byjlTextView = (TextView) findViewById(R.id.byjlTextView);
         // Maintenance codes "0" to "2": dealer-scheduled, scheduled elsewhere, none. Any other
         // value blanks the field.
-        if ("0".equals(carCondition.maintenance)) {
+        if ("0".equals(carCondition.dqby)) {
             byjlTextView.setText("4S店定期保养");
 
-        } else if ("1".equals(carCondition.maintenance)) {
+        } else if ("1".equals(carCondition.dqby)) {
             byjlTextView.setText("非4S店定期保养");
 
-        } else if ("2".equals(carCondition.maintenance)) {
+        } else if ("2".equals(carCondition.dqby)) {
             byjlTextView.setText("无定期保养");
 
         } else {

@@ -15,6 +15,6 @@ final class MyCarDetailCollectOpener extends DebouncedOnClickListener {
 
     @Override
     public void onDebouncedClick() {
-        MyCarDetailActivity.openCollect(activity);
+        MyCarDetailActivity.deleteUsedCar(activity);
     }
 }

@@ -18,7 +18,7 @@ final class MyCarDetailHandler implements Handler.Callback {
     public boolean handleMessage(final Message msg) {
         switch (msg.what) {
             case 0:
-                MyCarDetailActivity.refreshDetail(activity);
+                MyCarDetailActivity.showCarTongBaoDialog(activity);
                 break;
             default:
                 break;

@@ -10,14 +10,14 @@ import android.widget.ViewFlipper;
 
 import com.sohu.auto.http.RequestManager;
 import com.sohu.auto.usedauto.R;
-import com.sohu.auto.usedauto.api.asktobuy.AskToBuyItemRequest;
+import com.sohu.auto.usedauto.api.DealerRequest;
 import com.sohu.auto.usedauto.api.car.SearchRequest;
-import com.sohu.auto.usedauto.api.merchant.MerchantItemRequest;
-import com.sohu.auto.usedauto.api.usedcar.UsedCarItemRequest;
+import com.sohu.auto.usedauto.api.car2.CarDetailRequest;
 import com.sohu.auto.usedauto.database.BuyCarDatabase;
 import com.sohu.auto.usedauto.database.DealerDatabase;
-import com.sohu.auto.usedauto.model.AskToBuyInfo;
-import com.sohu.auto.usedauto.model.Merchant;
+import com.sohu.auto.usedauto.detail.CarSummaryRequest;
+import com.sohu.auto.usedauto.model.CarInfo;
+import com.sohu.auto.usedauto.model.DealerInfo;
 import com.sohu.auto.usedauto.model.UsedCar;
 import com.sohu.auto.usedauto.modules.base.BaseActivity;
 import com.sohu.auto.usedauto.modules.base.view.TitleNavBarView;
@@ -46,19 +46,19 @@ public class MyCollectActivity extends BaseActivity {
 	 */
 	Handler handler = new Handler(new MyCollectHandler(this));
 
-	static void requestAskToBuyItem(MyCollectActivity activity, AskToBuyInfo info) {
-		RequestManager.getInstance().execute(new AskToBuyItemRequest(info.id),
-				new MyCollectAskToBuyItemListener(activity, info));
+	static void requestAskToBuyItem(MyCollectActivity activity, CarInfo info) {
+		RequestManager.getInstance().execute(new CarDetailRequest(info.id),
+				new MyCollectAskToBuyOpener(activity, info));
 	}
 
-	static void requestMerchantItem(MyCollectActivity activity, Merchant merchant) {
-		RequestManager.getInstance().execute(new MerchantItemRequest(merchant.merchantId),
-				new MyCollectMerchantItemListener(activity, merchant));
+	static void requestMerchantItem(MyCollectActivity activity, DealerInfo merchant) {
+		RequestManager.getInstance().execute(new DealerRequest(merchant.id),
+				new MyCollectCheapCarOpener(activity, merchant));
 	}
 
 	static void requestUsedCarItem(MyCollectActivity activity, UsedCar car) {
-		RequestManager.getInstance().execute(new UsedCarItemRequest(car.id),
-				new MyCollectUsedCarItemListener(activity, car));
+		RequestManager.getInstance().execute(new CarSummaryRequest(car.id),
+				new MyCollectUsedCarOpener(activity, car));
 	}
 
 	/**

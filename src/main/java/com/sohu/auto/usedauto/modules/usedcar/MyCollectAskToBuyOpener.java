@@ -6,7 +6,7 @@ import com.sohu.auto.http.ResponseCallback;
 import com.sohu.auto.response.ResponseParser;
 import com.sohu.auto.usedauto.model.CarInfo;
 import com.sohu.auto.usedauto.modules.sellcar.AskToBuyDetailActivity;
-import com.sohu.auto.usedauto.protocol.asktobuy.RequirementDetailParser;
+import com.sohu.auto.usedauto.api.car2.CarDetailResponse;
 
 /**
  * Merges the fetched requirement detail into the clicked ask-to-buy item, then opens it.
@@ -23,15 +23,15 @@ final class MyCollectAskToBuyOpener implements ResponseCallback {
 
     @Override
     public void onResponse(final ResponseParser response) {
-        final RequirementDetailParser requirementDetailResponse = (RequirementDetailParser) response;
+        final CarDetailResponse requirementDetailResponse = (CarDetailResponse) response;
         final CarInfo buyCar = requirementDetailResponse.carInfo;
         // Only these six fields are copied. The item keeps all its other fields, including its id.
-        askToBuy.source = buyCar.source;
-        askToBuy.location = buyCar.location;
-        askToBuy.price = buyCar.price;
-        askToBuy.category = buyCar.category;
-        askToBuy.title = buyCar.title;
-        askToBuy.phone = buyCar.phone;
+        askToBuy.type = buyCar.type;
+        askToBuy.contactName = buyCar.contactName;
+        askToBuy.color = buyCar.color;
+        askToBuy.pubTime = buyCar.pubTime;
+        askToBuy.remark = buyCar.remark;
+        askToBuy.telephone = buyCar.telephone;
 
         final Intent intent = new Intent(activity, AskToBuyDetailActivity.class);
         // flag 0 is always used when the screen is opened from the collect list.

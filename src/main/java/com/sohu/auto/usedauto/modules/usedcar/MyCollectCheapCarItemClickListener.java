@@ -21,6 +21,6 @@ final class MyCollectCheapCarItemClickListener extends DebouncedOnItemClickListe
     public void onDebouncedItemClick(final AdapterView parent, final int position) {
         // The adapter must hold DealerInfo items; any other type throws ClassCastException here.
         final DealerInfo cheapCar = (DealerInfo) parent.getItemAtPosition(position);
-        MyCollectActivity.openCheapCar(activity, cheapCar);
+        MyCollectActivity.requestMerchantItem(activity, cheapCar);
     }
 }

@@ -25,15 +25,15 @@ final class MyCollectCheapCarOpener implements ResponseCallback {
     public void onResponse(final ResponseParser response) {
         final DealerInfoParser dealerInfoResponse = (DealerInfoParser) response;
         final DealerInfo dealerInfo = dealerInfoResponse.info;
-        // The fetched info takes title and dealerId from the list item, which override whatever
+        // The fetched info takes name and id from the list item, which override whatever
         // the response holds.
-        dealerInfo.title = cheapCar.title;
-        dealerInfo.dealerId = cheapCar.dealerId;
+        dealerInfo.name = cheapCar.name;
+        dealerInfo.id = cheapCar.id;
 
         final Intent intent = new Intent(activity, CheapCarDetailActivity.class);
         // exit is always true when the screen is opened from here.
         intent.putExtra("exit", true);
-        intent.putExtra("title", cheapCar.title);
+        intent.putExtra("title", cheapCar.name);
         intent.putExtra("dealerInfo", dealerInfo);
 
         activity.startActivity(intent);

@@ -3,7 +3,7 @@ package com.sohu.auto.usedauto.modules.usedcar;
 import android.os.Handler;
 import android.os.Message;
 
-import com.sohu.auto.usedauto.modules.base.widget.ListViewController;
+import com.sohu.auto.usedauto.modules.base.widget.ListScrollTouchListener;
 import com.sohu.auto.usedauto.modules.buycar.adapter.CarListAdapter;
 import com.sohu.auto.usedauto.modules.sellcar.adapter.AskToBuyInfoAdapter;
 import com.sohu.auto.usedauto.modules.usedcar.adapter.MerchantAdapter;
@@ -30,11 +30,11 @@ final class MyCollectHandler implements Handler.Callback {
                     if (activity.usedCars.size() == 0) {
                         activity.carOriginView.showEmpty();
                     } else {
-                        activity.carOriginView.showContent();
+                        activity.carOriginView.showList();
                     }
                     // A new controller and adapter are built on every message 0, replacing the
                     // previous ones.
-                    final ListViewController listController = new ListViewController(activity.activity,
+                    final ListScrollTouchListener listController = new ListScrollTouchListener(activity.activity,
                             activity.carOriginView.getListView());
                     listController.setListAdapter(new CarListAdapter(activity.activity,
                             activity.usedCars, listController));
@@ -47,7 +47,7 @@ final class MyCollectHandler implements Handler.Callback {
                     if (activity.collectedCars.size() == 0) {
                         activity.askToBuyView.showEmpty();
                     } else {
-                        activity.askToBuyView.showContent();
+                        activity.askToBuyView.showList();
                     }
                     activity.askToBuyView.getListView().setAdapter(
                             new AskToBuyInfoAdapter(activity.activity, activity.collectedCars));
@@ -60,7 +60,7 @@ final class MyCollectHandler implements Handler.Callback {
                     if (activity.askToBuyList.size() == 0) {
                         activity.merchantView.showEmpty();
                     } else {
-                        activity.merchantView.showContent();
+                        activity.merchantView.showList();
                     }
                     activity.merchantView.getListView().setAdapter(
                             new MerchantAdapter(activity.activity, activity.askToBuyList));
@@ -72,7 +72,7 @@ final class MyCollectHandler implements Handler.Callback {
                     if (activity.askToBuyList.size() == 0) {
                         activity.merchantView.showEmpty();
                     } else {
-                        activity.merchantView.showContent();
+                        activity.merchantView.showList();
                     }
                     activity.merchantView.getListView().setAdapter(
                             new MerchantAdapter(activity.activity, activity.askToBuyList));

@@ -17,7 +17,7 @@ final class MyCollectItemClickListener extends DebouncedOnItemClickListener {
     public final void onDebouncedItemClick(AdapterView parent, int position) {
         CarInfo info = (CarInfo) parent.getItemAtPosition(position);
         // The row's item is cast to CarInfo, so the list adapter must hold CarInfo objects.
-        activity.viewBuyCarInfo(info);
+        MyCollectActivity.requestAskToBuyItem(activity, info);
     }
 
     private final MyCollectActivity activity;

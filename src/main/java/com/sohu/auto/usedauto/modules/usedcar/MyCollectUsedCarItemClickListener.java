@@ -21,6 +21,6 @@ final class MyCollectUsedCarItemClickListener extends DebouncedOnItemClickListen
 	public void onDebouncedItemClick(final AdapterView parent, final int position) {
 		// The adapter must hold UsedCar items; any other type throws ClassCastException here.
 		final UsedCar data = (UsedCar) parent.getItemAtPosition(position);
-		MyCollectActivity.openUsedCar(activity, data);
+		MyCollectActivity.requestUsedCarItem(activity, data);
 	}
 }

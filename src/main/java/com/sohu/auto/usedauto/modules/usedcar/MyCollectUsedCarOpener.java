@@ -27,26 +27,26 @@ final class MyCollectUsedCarOpener implements ResponseCallback {
         final UsedCar carSummary = carSummaryData.summary;
 
         // Only the listed fields are overwritten; the others stay as they came from the list.
-        usedCar.mileage = carSummary.mileage;
-        usedCar.registerDate = carSummary.registerDate;
+        usedCar.category = carSummary.category;
+        usedCar.carSource = carSummary.carSource;
         usedCar.color = carSummary.color;
         usedCar.gearbox = carSummary.gearbox;
         usedCar.status = carSummary.status;
         usedCar.displacement = carSummary.displacement;
-        usedCar.location = carSummary.location;
+        usedCar.city = carSummary.city;
         usedCar.description = carSummary.description;
         usedCar.contactName = carSummary.contactName;
-        usedCar.publishDate = carSummary.publishDate;
-        usedCar.viewCount = carSummary.viewCount;
-        usedCar.inspectionDate = carSummary.inspectionDate;
-        usedCar.insuranceDate = carSummary.insuranceDate;
-        usedCar.transferCount = carSummary.transferCount;
-        usedCar.usage = carSummary.usage;
-        usedCar.dealerName = carSummary.dealerName;
+        usedCar.province = carSummary.province;
+        usedCar.tag = carSummary.tag;
+        usedCar.fuelType = carSummary.fuelType;
+        usedCar.badge = carSummary.badge;
+        usedCar.label = carSummary.label;
+        usedCar.remark = carSummary.remark;
+        usedCar.telephone = carSummary.telephone;
 
         final Intent intent = new Intent(activity, UsedCarDetailActivity.class);
-        // Status 2, 3 or 5 opens the detail with flag 0; any other status opens it with flag 1.
-        if (usedCar.status == 2 || usedCar.status == 3 || usedCar.status == 5) {
+        // Source 2, 3 or 5 opens the detail with flag 0; any other source opens it with flag 1.
+        if (usedCar.carSource == 2 || usedCar.carSource == 3 || usedCar.carSource == 5) {
             intent.putExtra("flag", 0);
         } else {
             intent.putExtra("flag", 1);

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.sohu.auto.http.RequestManager;
 import com.sohu.auto.usedauto.R;
-import com.sohu.auto.usedauto.api.sellcar.SellCarItemRequest;
-import com.sohu.auto.usedauto.api.sellcar.SellCarListRequest;
+import com.sohu.auto.usedauto.net.CarDetailRequest;
+import com.sohu.auto.usedauto.net.UserCarsRequest;
 import com.sohu.auto.usedauto.net.UserCarCountRequest;
 import com.sohu.auto.usedauto.database.SellBuyDbHelper;
 import com.sohu.auto.usedauto.model.UsedCar;
@@ -79,8 +79,8 @@ public class MySellCarActivity extends BaseActivity {
 	}
 
 	static void requestSellCarItem(MySellCarActivity activity, UsedCar car) {
-		RequestManager.getInstance().execute(new SellCarItemRequest(car.id),
-				new MySellCarItemRequestListener(activity, car));
+		RequestManager.getInstance().execute(new CarDetailRequest(car.id),
+				new MySellCarDetailListener(activity, car));
 	}
 
 	/**
@@ -99,8 +99,8 @@ public class MySellCarActivity extends BaseActivity {
 
 	static void loadSellCarList(MySellCarActivity activity) {
 		RequestManager.getInstance().execute(
-				new SellCarListRequest(RequestManager.getInstance().getUserToken(), 0, 10),
-				new MySellCarListListener(activity));
+				new UserCarsRequest(RequestManager.getInstance().getUserToken(), 0, 10),
+				new MySellCarAskToBuyListener(activity));
 	}
 
 	@Override

@@ -16,7 +16,7 @@ final class MySellCarItemClickListener extends DebouncedOnItemClickListener {
     @Override
     public final void onDebouncedItemClick(AdapterView parent, int position) {
         UsedCar usedcar = (UsedCar) parent.getItemAtPosition(position);
-        activity.viewSellCarInfo(usedcar);
+        MySellCarActivity.requestSellCarItem(activity, usedcar);
     }
 
     private final MySellCarActivity activity;

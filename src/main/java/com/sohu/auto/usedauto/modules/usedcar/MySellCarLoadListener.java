@@ -15,7 +15,7 @@ final class MySellCarLoadListener implements ResponseCallback {
     @Override
     public final void onResponse(ResponseParser response) {
         UserCarSummaryResponse result = (UserCarSummaryResponse) response;
-        activity.dealLoadNetworkError();
+        MySellCarActivity.setFinishOnly(activity);
         activity.totalCount = result.total;
         activity.userCarCount = result.userCarCount;
         activity.usedCars = result.cars;

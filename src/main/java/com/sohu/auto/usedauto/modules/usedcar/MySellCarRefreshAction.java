@@ -12,7 +12,7 @@ final class MySellCarRefreshAction extends DebouncedOnClickListener {
 
     @Override
     public final void onDebouncedClick() {
-        activity.loadFavoritesEx();
+        MySellCarActivity.loadSellCarList(activity);
     }
 
     private final MySellCarActivity activity;

@@ -17,7 +17,7 @@ final class MySellCarReleaseAction extends DebouncedOnClickListener {
     @Override
     public final void onDebouncedClick() {
         // Called before the new screen starts.
-        activity.changeShowingState();
+        MySellCarActivity.markNeedRefresh(activity);
         Intent intent = new Intent(activity, ReleaseSellCarInfoActivity.class);
         intent.putExtra("finish", activity.finishCode);
         activity.startActivity(intent);

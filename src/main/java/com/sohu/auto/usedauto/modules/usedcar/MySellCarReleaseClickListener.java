@@ -18,7 +18,7 @@ final class MySellCarReleaseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Called before the new screen starts.
-        activity.changeShowingState();
+        MySellCarActivity.markNeedRefresh(activity);
         Intent intent = new Intent(activity, ReleaseSellCarInfoActivity.class);
         intent.putExtra("finish", 0);
         activity.startActivity(intent);

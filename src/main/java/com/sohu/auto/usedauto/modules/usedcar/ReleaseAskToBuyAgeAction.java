@@ -21,8 +21,8 @@ final class ReleaseAskToBuyAgeAction extends DebouncedOnClickListener {
     @Override
     public final void onDebouncedClick() {
         List<String> ageList = new ArrayList<String>();
-        // Only each pair's second element is shown, in carAges order.
-        for (Pair pair : (List<Pair>) activity.app.carAges) {
+        // Only each pair's second element is shown, in vehicleAges order.
+        for (Pair pair : activity.app.vehicleAges) {
             ageList.add((String) pair.second);
         }
         Intent intent = new Intent(activity, SimpleListActivity.class);

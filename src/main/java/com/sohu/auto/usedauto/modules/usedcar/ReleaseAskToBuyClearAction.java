@@ -3,7 +3,7 @@ package com.sohu.auto.usedauto.modules.usedcar;
 import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
 
 /**
- * Resets every input on the form through the activity.
+ * Submits the form through the activity.
  */
 final class ReleaseAskToBuyClearAction extends DebouncedOnClickListener {
     ReleaseAskToBuyClearAction(ReleaseAskTobuyInfoActivity activity) {
@@ -12,7 +12,7 @@ final class ReleaseAskToBuyClearAction extends DebouncedOnClickListener {
 
     @Override
     public final void onDebouncedClick() {
-        activity.clearAllViews();
+        ReleaseAskTobuyInfoActivity.submit(activity);
     }
 
     private final ReleaseAskTobuyInfoActivity activity;

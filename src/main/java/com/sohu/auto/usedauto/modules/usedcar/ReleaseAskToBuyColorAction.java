@@ -21,7 +21,7 @@ final class ReleaseAskToBuyColorAction extends DebouncedOnClickListener {
     @Override
     public final void onDebouncedClick() {
         List<String> colorList = new ArrayList<String>();
-        for (Pair pair : (List<Pair>) activity.app.carColors) {
+        for (Pair pair : activity.app.carColors) {
             // Only each pair's second element is shown, in carColors order.
             colorList.add((String) pair.second);
         }

@@ -22,7 +22,7 @@ final class ReleaseAskToBuyPriceAction extends DebouncedOnClickListener {
     public final void onDebouncedClick() {
         List<String> priceList = new ArrayList<String>();
         // Only each pair's second element is shown; the list keeps the order of priceRanges.
-        for (Pair pair : (List<Pair>) activity.app.priceRanges) {
+        for (Pair pair : activity.app.priceRanges) {
             priceList.add((String) pair.second);
         }
         Intent intent = new Intent(activity, SimpleListActivity.class);

@@ -10,14 +10,18 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 import com.sohu.auto.http.RequestManager;
 import com.sohu.auto.usedauto.R;
-import com.sohu.auto.usedauto.api.asktobuy.ReleaseAskToBuyRequest;
-import com.sohu.auto.usedauto.model.AskToBuyInfo;
+import com.sohu.auto.usedauto.api.car2.ParametersRequest;
+import com.sohu.auto.usedauto.model.CarInfo;
+import com.sohu.auto.usedauto.model.ListQuery;
 import com.sohu.auto.usedauto.modules.base.BaseActivity;
 import com.sohu.auto.usedauto.modules.base.dialog.ThreeButtonDialog;
+import com.sohu.auto.usedauto.modules.base.pair.Pair;
 import com.sohu.auto.usedauto.modules.base.view.TitleNavBarView;
-import com.sohu.auto.usedauto.util.PhoneUtils;
+import com.sohu.auto.usedauto.common.ValidateUtils;
 
 /**
  * Form for publishing a wanted-car request. Each picker returns through onActivityResult, and
@@ -82,7 +86,7 @@ public class ReleaseAskTobuyInfoActivity extends BaseActivity {
 				activity.handler.sendMessage(activity.handler.obtainMessage(0, "姓名不能为空"));
 			} else if (activity.phoneEditText.getText().toString().equals("")) {
 				activity.handler.sendMessage(activity.handler.obtainMessage(0, "手机号不能为空"));
-			} else if (!PhoneUtils.isMobileNumber(activity.phoneEditText.getText().toString())) {
+			} else if (!ValidateUtils.isMobile(activity.phoneEditText.getText().toString())) {
 				activity.handler.sendMessage(activity.handler.obtainMessage(0, "请输入正确的手机号"));
 			} else {
 				// all fields go out as one "|"-separated string; the price is sent as upper bound, then lower bound
@@ -162,14 +166,14 @@ public class ReleaseAskTobuyInfoActivity extends BaseActivity {
 				}
 				// Only the display names and price label are kept here, for the submit listener to
 				// use.
-				final AskToBuyInfo info = new AskToBuyInfo();
-				info.brandName = activity.brandName;
-				info.seriesName = activity.seriesName;
-				info.provinceName = activity.provinceName;
-				info.cityName = activity.cityName;
+				final CarInfo info = new CarInfo();
+				info.brand = activity.brandName;
+				info.model = activity.seriesName;
+				info.province = activity.provinceName;
+				info.city = activity.cityName;
 				info.price = activity.priceTextView.getText().toString();
-				RequestManager.getInstance().execute(new ReleaseAskToBuyRequest(buffer.toString()),
-						new ReleaseAskToBuySubmitListener(activity, info));
+				RequestManager.getInstance().execute(new ParametersRequest(buffer.toString()),
+						new ReleaseAskToBuySaveListener(activity, info));
 			}
 		} else {
 			activity.handler.sendMessage(activity.handler.obtainMessage(0, "请选择车源所在城市"));
@@ -222,9 +226,9 @@ public class ReleaseAskTobuyInfoActivity extends BaseActivity {
 				final int flag = intent.getIntExtra("flag", 0);
 				final int index = intent.getIntExtra("index", 0);
 				if (1 == flag) {
-					priceTextView.setText(app.priceList.get(index).second);
+					priceTextView.setText((String) ((Pair) app.priceRanges.get(index)).second);
 				} else if (10 == flag) {
-					carAgeTextView.setText(app.carAgeList.get(index).second);
+					carAgeTextView.setText((String) ((Pair) app.vehicleAges.get(index)).second);
 				}
 				break;
 			}
@@ -242,24 +246,24 @@ public class ReleaseAskTobuyInfoActivity extends BaseActivity {
 					provinceId = "-1";
 					cityId = "-1";
 				} else if (unlimit) {
-					selectedArea = app.provinceList.get(pro).province;
-					provinceName = app.provinceList.get(pro).province;
+					selectedArea = ((ListQuery) app.provinces.get(pro)).province;
+					provinceName = ((ListQuery) app.provinces.get(pro)).province;
 					provinceId = "-1";
 					cityId = "-1";
 				} else {
 					// A province with a nonzero total has cities to pick from. City entries keep
 					// their name in province and their id in city, like the province list.
 					// Otherwise only the province is used and the city id is -1.
-					if (app.provinceList.get(pro).total != 0) {
-						selectedArea = app.cityLists.get(pro).get(city).province;
-						provinceName = app.provinceList.get(pro).province;
-						provinceId = app.provinceList.get(pro).city;
-						cityId = app.cityLists.get(pro).get(city).city;
-						cityName = app.cityLists.get(pro).get(city).province;
+					if (((ListQuery) app.provinces.get(pro)).total != 0) {
+						selectedArea = ((ListQuery) ((ArrayList) app.cities.get(pro)).get(city)).province;
+						provinceName = ((ListQuery) app.provinces.get(pro)).province;
+						provinceId = ((ListQuery) app.provinces.get(pro)).city;
+						cityId = ((ListQuery) ((ArrayList) app.cities.get(pro)).get(city)).city;
+						cityName = ((ListQuery) ((ArrayList) app.cities.get(pro)).get(city)).province;
 					} else {
-						selectedArea = app.provinceList.get(pro).province;
-						provinceName = app.provinceList.get(pro).province;
-						provinceId = app.provinceList.get(pro).city;
+						selectedArea = ((ListQuery) app.provinces.get(pro)).province;
+						provinceName = ((ListQuery) app.provinces.get(pro)).province;
+						provinceId = ((ListQuery) app.provinces.get(pro)).city;
 						cityId = "-1";
 					}
 				}
@@ -275,7 +279,7 @@ public class ReleaseAskTobuyInfoActivity extends BaseActivity {
 				// An index of -1 means the user typed a color, which arrives in the "other" extra.
 				if (flag == 0) {
 					if (-1 != index) {
-						colorTextView.setText(app.colorList.get(index).second);
+						colorTextView.setText((String) ((Pair) app.carColors.get(index)).second);
 					} else {
 						final String otherColor = intent.getStringExtra("other");
 						colorTextView.setText(otherColor);

@@ -10,16 +10,15 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.sohu.auto.http.RequestManager;
-import com.sohu.auto.core.util.PreferenceStore;
+import com.sohu.auto.core.storage.PreferenceStore;
 import com.sohu.auto.usedauto.R;
-import com.sohu.auto.usedauto.db.BuyCarDao;
-import com.sohu.auto.usedauto.db.UsedCarDao;
+import com.sohu.auto.usedauto.database.BuyCarDatabase;
+import com.sohu.auto.usedauto.database.SellBuyDbHelper;
 import com.sohu.auto.usedauto.modules.base.BaseActivity;
-import com.sohu.auto.usedauto.modules.base.dialog.CustomDialog;
+import com.sohu.auto.usedauto.modules.base.dialog.ThreeButtonDialog;
 import com.sohu.auto.usedauto.modules.base.view.TitleNavBarView;
-import com.sohu.auto.usedauto.protocol.asktobuy.MyAskToBuyListRequest;
-import com.sohu.auto.usedauto.protocol.collect.CollectListRequest;
-import com.sohu.auto.usedauto.protocol.sellcar.MySellCarListRequest;
+import com.sohu.auto.usedauto.api.car.SearchRequest;
+import com.sohu.auto.usedauto.net.UserCarCountRequest;
 
 import java.util.ArrayList;
 
@@ -83,9 +82,9 @@ public class UsedCarActivity extends BaseActivity {
 	}
 
 	static void showLogoutDialog(final UsedCarActivity activity) {
-		CustomDialog.create(activity, R.style.CustomDialog)
-				.setMessage("您确定要注销吗？").setPositiveButton("确定", new UsedCarLogoutConfirmListener(activity))
-				.setNegativeButton("取消", new UsedCarLogoutCancelListener(activity)).show();
+		ThreeButtonDialog.createWithStyle(activity, R.style.CustomDialog)
+				.setMessage("您确定要注销吗？").setOkButton("确定", new UsedCarLogoutAction(activity))
+				.setCancelButton("取消", new UsedCarEmptyAction(activity)).show();
 	}
 
 	/**
@@ -95,16 +94,16 @@ public class UsedCarActivity extends BaseActivity {
 	static void openMySellCar(final UsedCarActivity activity) {
 		// Not logged in: show the locally stored cars
 		if (RequestManager.getInstance().getUserName() == null) {
-			final UsedCarDao usedCarDao = UsedCarDao.getInstance(activity.activity);
+			final SellBuyDbHelper usedCarDao = SellBuyDbHelper.getInstance(activity.activity);
 			final Intent intent = new Intent(activity, MySellCarActivity.class);
 			intent.putExtra("finish", -1);
 			// The cast to ArrayList lets putExtra store the list as Serializable.
-			intent.putExtra("usedCars", (ArrayList) usedCarDao.getUsedCars());
+			intent.putExtra("usedCars", (ArrayList) usedCarDao.getUnfavoritedList());
 			activity.startActivity(intent);
 		} else {
 			RequestManager.getInstance()
-					.execute(new MySellCarListRequest(RequestManager.getInstance().getUserName()),
-							new UsedCarSellListCallback(activity), new UsedCarSellListErrorCallback(activity));
+					.execute(new UserCarCountRequest(RequestManager.getInstance().getUserName()),
+							new UsedCarSellListener(activity), new UsedCarSellCallback(activity));
 		}
 	}
 
@@ -114,14 +113,14 @@ public class UsedCarActivity extends BaseActivity {
 	 */
 	static void openMyAskToBuy(final UsedCarActivity activity) {
 		if (RequestManager.getInstance().getUserName() == null) {
-			final ArrayList buyCars = BuyCarDao.getInstance(activity.activity).getBuyCars();
+			final ArrayList buyCars = BuyCarDatabase.open(activity.activity).getBrowsingHistory();
 			final Intent intent = new Intent(activity, MyAskToBuyActivity.class);
 			intent.putExtra("buyCars", buyCars);
 			activity.startActivity(intent);
 		} else {
 			RequestManager.getInstance()
-					.execute(new MyAskToBuyListRequest(RequestManager.getInstance().getUserName()),
-							new UsedCarAskToBuyListCallback(activity), new UsedCarAskToBuyListErrorCallback(activity));
+					.execute(new com.sohu.auto.usedauto.api.car2.UserCarCountRequest(RequestManager.getInstance().getUserName()),
+							new UsedCarAskToBuyListener(activity), new UsedCarAskToBuyCallback(activity));
 		}
 	}
 
@@ -131,12 +130,12 @@ public class UsedCarActivity extends BaseActivity {
 	static void openMyCollect(final UsedCarActivity activity) {
 		if (RequestManager.getInstance().getUserName() == null) {
 			final Intent intent = new Intent(activity, MyCollectActivity.class);
-			intent.putExtra("usedCars", UsedCarDao.getInstance(activity.activity).getCollectedCars());
+			intent.putExtra("usedCars", SellBuyDbHelper.getInstance(activity.activity).getFavorites());
 			activity.startActivity(intent);
 		} else {
 			RequestManager.getInstance()
-					.execute(new CollectListRequest("", CollectListRequest.DEFAULT_TYPE),
-							new UsedCarCollectListCallback(activity), new UsedCarCollectListErrorCallback(activity));
+					.execute(new SearchRequest("", SearchRequest.DEFAULT_TYPE),
+							new UsedCarCollectListener(activity), new UsedCarCollectCallback(activity));
 		}
 	}
 

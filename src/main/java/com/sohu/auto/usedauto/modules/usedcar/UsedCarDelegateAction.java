@@ -15,6 +15,6 @@ final class UsedCarDelegateAction extends DebouncedOnClickListener {
 
     @Override
     public final void onDebouncedClick() {
-        activity.jumpToAskToBuyInfoListActivity();
+        UsedCarActivity.showLogoutDialog(activity);
     }
 }

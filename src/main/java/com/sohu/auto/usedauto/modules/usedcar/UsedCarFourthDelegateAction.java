@@ -15,6 +15,6 @@ final class UsedCarFourthDelegateAction extends DebouncedOnClickListener {
 
     @Override
     public final void onDebouncedClick() {
-        activity.jumpToMyAskToBuyActivity();
+        UsedCarActivity.openMyCollect(activity);
     }
 }

@@ -19,7 +19,7 @@ final class UsedCarLogoutAction extends DebouncedOnClickListener {
         PreferenceStore store = PreferenceStore.open(activity.activity);
         // The password is blanked with an empty string rather than removed from the store.
         store.putString("password_person", "");
-        activity.app.currentUser = null;
+        activity.app.session = null;
         // Runs last, so the UI changes only after all session state is cleared.
         activity.showLoggedOutState();
     }

@@ -16,6 +16,6 @@ final class UsedCarSecondDelegateAction extends DebouncedOnClickListener {
 
         @Override
         public final void onDebouncedClick() {
-            activity.jumpToBuyCarInfoActivity();
+            UsedCarActivity.openMySellCar(activity);
             }
         }

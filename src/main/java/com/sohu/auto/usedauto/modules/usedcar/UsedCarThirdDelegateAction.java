@@ -14,6 +14,6 @@ final class UsedCarThirdDelegateAction extends DebouncedOnClickListener {
 
     @Override
     public final void onDebouncedClick() {
-        activity.jumpToLookCarHistoryActivity();
+        UsedCarActivity.openMyAskToBuy(activity);
     }
 }

@@ -49,7 +49,7 @@ public final class MessageDialog extends Dialog implements View.OnClickListener 
 		WindowManager.LayoutParams attrs = getWindow().getAttributes();
 		// Offsets the window's y position by -20 dp, converted to pixels for this screen. The
 		// attributes object is changed in place before the content view is set.
-		attrs.y = DisplayUtils.dp2px(context, -20);
+		attrs.y = DisplayUtils.dpToPx(context, -20);
 		this.setContentView(R.layout.dialog_auto_location);
 		okButton = (Button) this.findViewById(R.id.okButton);
 		okButton.setOnClickListener(this);

@@ -1,15 +1,14 @@
 package com.sohu.auto.usedauto.modules.base.pair;
 
 /**
- * Holds two untyped values whose references cannot change after construction; callers cast on
- * read.
+ * Holds two values whose references cannot change after construction; raw users cast on read.
  */
-public final class Pair
+public final class Pair<F, S>
 {
-   public final Object first;
-   public final Object second;
+   public final F first;
+   public final S second;
 
-   public Pair(Object first, Object second)
+   public Pair(F first, S second)
    {
       this.first = first;
       this.second = second;

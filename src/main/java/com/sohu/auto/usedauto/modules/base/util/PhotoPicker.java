@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import com.sohu.auto.usedauto.UsedAutoApplication;
-import com.sohu.auto.usedauto.modules.sellcar.dialog.PhotoSourceDialog;
+import com.sohu.auto.usedauto.modules.sellcar.dialog.SelectPicDialog;
 
 public final class PhotoPicker {
 
@@ -32,7 +32,7 @@ public final class PhotoPicker {
     }
 
     public final void showPhotoPicker() {
-        PhotoSourceDialog.create(activity).setTakePhotoListener(new TakePhotoAction(this)).setPickPhotoListener(new PickPhotoAction(this)).show();
+        SelectPicDialog.create(activity).setCameraListener(new TakePhotoAction(this)).setGalleryListener(new PickPhotoAction(this)).show();
     }
 
     public final String getPhotoPath() {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
+import com.sohu.auto.usedauto.R;
 import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
 import com.sohu.auto.usedauto.modules.base.widget.CustomToast;
 
@@ -23,7 +24,7 @@ final class PickPhotoAction extends DebouncedOnClickListener {
 
             owner.activity.startActivityForResult(it, 3021);
         } catch (ActivityNotFoundException e) {
-            CustomToast.makeToast(owner.activity, "R.string.photoPickerNotFoundText", Toast.LENGTH_LONG).show();
+            CustomToast.makeToast(owner.activity, owner.activity.getString(R.string.photoPickerNotFoundText), Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -8,6 +8,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.sohu.auto.usedauto.R;
 import com.sohu.auto.usedauto.UsedAutoApplication;
 import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
 import com.sohu.auto.usedauto.modules.base.widget.CustomToast;
@@ -49,7 +50,7 @@ final class TakePhotoAction extends DebouncedOnClickListener {
                 owner.activity.startActivityForResult(it, 3023);
             } catch (ActivityNotFoundException e) {
                 CustomToast.makeToast(owner.activity,
-                        "R.string.photoPickerNotFoundText", Toast.LENGTH_LONG)
+                        owner.activity.getString(R.string.photoPickerNotFoundText), Toast.LENGTH_LONG)
                         .show();
             }
         } else {

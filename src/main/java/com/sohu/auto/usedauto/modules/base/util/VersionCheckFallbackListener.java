@@ -28,9 +28,9 @@ final class VersionCheckFallbackListener implements ResponseCallback {
             }
 
             if (priorVersion) {
-                owner.downloadUrl = info.downloadUrl;
-                owner.forceUpdate = info.forceUpdate != 0;
-                owner.updateMessage = info.description;
+                owner.downloadUrl = info.url;
+                owner.forceUpdate = info.mustUpdate != 0;
+                owner.updateMessage = info.updateContent;
                 owner.handler.sendEmptyMessage(UpdateHandler.START_FORCE_UPDATE);
             } else {
                 owner.handler.sendEmptyMessage(UpdateHandler.LATEST_VERSION);

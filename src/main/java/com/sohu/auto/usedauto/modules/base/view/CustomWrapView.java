@@ -53,7 +53,7 @@ public class CustomWrapView extends View {
 		this.context = context;
 		
 		//get attributes
-		TypedArray styledAttributes = this.context.obtainStyledAttributes(attributes, StyleableIds.attrIdsB);
+		TypedArray styledAttributes = this.context.obtainStyledAttributes(attributes, StyleableIds.attrs970);
 		float textSize = styledAttributes.getDimension(1, 24.0f); //a default textsize
 		int foregroundColor = styledAttributes.getColor(0, 0xaa000000);
 		

@@ -63,7 +63,7 @@ public class EditTextClearView extends LinearLayout implements View.OnClickListe
 		
 		//get attributes
 		if (attributeSet != null) {
-			TypedArray a = context.obtainStyledAttributes(attributeSet, StyleableIds.attrIdsC);
+			TypedArray a = context.obtainStyledAttributes(attributeSet, StyleableIds.attrs972);
 			ColorStateList textColor = a.getColorStateList(0);
 			if (textColor != null) {
 				editText.setTextColor(textColor);

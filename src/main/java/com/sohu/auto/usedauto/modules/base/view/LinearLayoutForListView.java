@@ -40,7 +40,7 @@ public class LinearLayoutForListView extends LinearLayout {
 		super(context, attributeSet);
 
 		// 从XML属性读取分隔线
-		TypedArray a = context.obtainStyledAttributes(attributeSet, StyleableIds.attrIdsD);
+		TypedArray a = context.obtainStyledAttributes(attributeSet, StyleableIds.attrs976);
 		divider = a.getDrawable(0);
 		dividerHeight = a.getDimensionPixelSize(1, 0);
 

@@ -4,7 +4,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.sohu.auto.lib.image.loader.ImageLoadCallback;
+import com.sohu.auto.core.image.loader.ImageLoadCallback;
 
 /**
  * Puts the loaded image into the target ImageView.

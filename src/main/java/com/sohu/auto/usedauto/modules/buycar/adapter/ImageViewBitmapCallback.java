@@ -20,7 +20,7 @@ class ImageViewBitmapCallback implements BitmapCallback {
 	public void onBitmapReady(final Bitmap bitmap) {
 		// Null or recycled bitmaps are ignored, so the view keeps whatever it already shows.
 		if ((bitmap != null) && (!bitmap.isRecycled())) {
-			this.imageView.a(bitmap);
+			this.imageView.setBitmap(bitmap);
 		}
 	}
 

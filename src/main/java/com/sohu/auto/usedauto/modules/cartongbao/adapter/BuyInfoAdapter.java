@@ -57,26 +57,26 @@ public final class BuyInfoAdapter extends BaseAdapter {
         TextView askToBuyTypeTextView = (TextView) convertView.findViewById(R.id.askToBuyTypeTextView);
         // Only buyerType "1" counts as a personal buyer, and any other value is shown as a dealer
         // request. The value must not be null, or equals throws.
-        if (buyInfo.buyerType.equals("1")) {
+        if (buyInfo.type.equals("1")) {
             askToBuyTypeTextView.setText("【个人求购】");
         } else {
             askToBuyTypeTextView.setText("【商家求购 】");
         }
         TextView carModelTextView = (TextView) convertView.findViewById(R.id.carModelTextView);
-        carModelTextView.setText(buyInfo.model);
+        carModelTextView.setText(buyInfo.name);
         TextView priceTextView = (TextView) convertView.findViewById(R.id.priceTextView);
         priceTextView.setText(buyInfo.price);
         TextView carAgeTextView = (TextView) convertView.findViewById(R.id.carAgeTextView);
         // The literal text "null" in carAge is shown as blank. Any other value is shown as given.
-        if (buyInfo.carAge.equals("null")) {
+        if (buyInfo.usedYear.equals("null")) {
             carAgeTextView.setText("");
         } else {
-            carAgeTextView.setText(buyInfo.carAge);
+            carAgeTextView.setText(buyInfo.usedYear);
         }
         TextView dateTextView = (TextView) convertView.findViewById(R.id.dateTextView);
-        dateTextView.setText(buyInfo.date);
+        dateTextView.setText(buyInfo.pubTime);
         TextView cityTextView = (TextView) convertView.findViewById(R.id.cityTextView);
-        cityTextView.setText(buyInfo.city);
+        cityTextView.setText(buyInfo.address);
 
         return convertView;
     }

@@ -74,18 +74,18 @@ public final class CarOriginManageAdapter extends BaseAdapter {
         }
         CarDetail carDetail = (CarDetail) carList.get(position);
         TextView priceTextView = (TextView) convertView.findViewById(R.id.carPriceTextView);
-        priceTextView.setText(carDetail.price);
+        priceTextView.setText(carDetail.salePrice);
 
         CustomWrapView carModelTextView = (CustomWrapView) convertView.findViewById(R.id.carModelTextView);
-        carModelTextView.setText(carDetail.model.trim());
+        carModelTextView.setText(carDetail.enterTrimmName.trim());
 
         TextView stateTextView = (TextView) convertView.findViewById(R.id.stateTextView);
         // State codes "1", "2" and "3" map to listed, delisted and deleted labels.
-        if (carDetail.state.equals("1")) {
+        if (carDetail.flag1.equals("1")) {
             stateTextView.setText("上架");
-        } else if (carDetail.state.equals("2")) {
+        } else if (carDetail.flag1.equals("2")) {
             stateTextView.setText("下架");
-        } else if (carDetail.state.equals("3")) {
+        } else if (carDetail.flag1.equals("3")) {
             stateTextView.setText("删除");
         }
         TextView kmTextView = (TextView) convertView.findViewById(R.id.kmTextView);
@@ -93,11 +93,11 @@ public final class CarOriginManageAdapter extends BaseAdapter {
         TextView colorTextView = (TextView) convertView.findViewById(R.id.colorTextView);
         colorTextView.setText(carDetail.color);
         final TextView dateTextView = (TextView) convertView.findViewById(R.id.dateTextView);
-        dateTextView.setText(carDetail.date);
+        dateTextView.setText(carDetail.updateDatetime);
         ImageView carPicImageView = (ImageView) convertView.findViewById(R.id.carPicImageView);
         // A failed image load is only logged, and the row still shows its text fields.
         try {
-            app.getImageCache().loadImage(carPicImageView, carDetail.picUrl, "Maps");
+            app.getImageCache().loadImage(carPicImageView, carDetail.picInfo, "Maps");
         } catch (Exception e) {
             e.printStackTrace();
         }

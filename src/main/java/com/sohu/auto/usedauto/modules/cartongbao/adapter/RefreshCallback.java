@@ -18,7 +18,7 @@ final class RefreshCallback implements ResponseCallback {
     public final void onResponse(ResponseParser data) {
         ResultValueParser responseModel = (ResultValueParser) data;
         // The model is updated first so the new date survives the row being rebound.
-        carInfo.date = responseModel.result;
+        carInfo.updateDatetime = responseModel.result;
         // The view update and the toast go through the handler, queued in order: the date first,
         // then the success toast.
         adapter.handler.sendMessage(adapter.handler.obtainMessage(4, responseModel.result));

@@ -72,7 +72,7 @@ public final class RecommendAdapter extends BaseAdapter {
 		// files directory.
 		String filepath = context.getFilesDir().getPath()+"/appicon"+message.id+".png";	
 		BitmapLoadTask mBitmapTask = new BitmapLoadTask();
-		mBitmapTask.execute(filepath,message.iconUrl,b, null, 1);
+		mBitmapTask.execute(filepath,message.imageUrl,b, null, 1);
 		return rl;
 	}
 }

@@ -62,18 +62,15 @@ public final class AskToBuyInfoAdapter extends BaseAdapter
     
     // Every element must be a CarInfo, or this cast throws ClassCastException.
     CarInfo carInfo = (CarInfo)this.items.get(position);
-    ((TextView)view.findViewById(R.id.carModelTextView)).setText(new StringBuilder(String.valueOf(carInfo.brandName)).append(" - ").append(carInfo.modelName).toString());
+    ((TextView)view.findViewById(R.id.carModelTextView)).setText(new StringBuilder(String.valueOf(carInfo.brand)).append(" - ").append(carInfo.model).toString());
     ((TextView)view.findViewById(R.id.buyCityTextView)).setText(new StringBuilder(String.valueOf(carInfo.province)).append(carInfo.city).toString());
     ((TextView)view.findViewById(R.id.priceTextView)).setText(carInfo.price);
-    ((TextView)view.findViewById(R.id.carAgeTextView)).setText(carInfo.carAge);
+    ((TextView)view.findViewById(R.id.carAgeTextView)).setText(carInfo.usedYear);
     
     TextView carSourcesTextView = (TextView)view.findViewById(R.id.carSourcesTextView);
-    // sourceType must not be null. "0" marks a private seller and any other value a dealer.
-    if (carInfo.sourceType.equals("0"))
-    	carSourcesTextView.setText("个人");
-    else
-    	carSourcesTextView.setText("商家");
-    ((TextView)view.findViewById(R.id.dateTextView)).setText(carInfo.date);
+    // The parser already stores the seller type as "个人" or "商家".
+    carSourcesTextView.setText(carInfo.carType);
+    ((TextView)view.findViewById(R.id.dateTextView)).setText(carInfo.pubTime);
     
     return view;
   }

@@ -99,7 +99,7 @@ public final class UploadPicAdapter extends BaseAdapter
     // own placeholder.
     if ((((UploadPic)this.pics.get(position)).bitmap != null))
     {
-      picImageView.setImageBitmap(BitmapUtils.getThumbnail(((UploadPic)this.pics.get(position)).bitmap));
+      picImageView.setImageBitmap(BitmapUtils.processBitmap(((UploadPic)this.pics.get(position)).bitmap));
     }
     else if (((UploadPic)pics.get(position)).url != null)
     {

@@ -49,17 +49,17 @@ public final class AskToBuyAdapter extends BaseAdapter {
 		CarInfo carInfo = (CarInfo) this.items.get(arg0);
 
 		TextView carModelTextView = (TextView) result.findViewById(R.id.carModelTextView);
-		// brandName and modelName must be non-null. When both are empty, the "any brand" label is
+		// brand and model must be non-null. When both are empty, the "any brand" label is
 		// shown.
-		if(carInfo.brandName.equals("") && carInfo.modelName.equals("")) {
+		if(carInfo.brand.equals("") && carInfo.model.equals("")) {
 			carModelTextView.setText("不限品牌");
 		} else {
-			carModelTextView.setText(carInfo.brandName + carInfo.modelName);
+			carModelTextView.setText(carInfo.brand + carInfo.model);
 		}
 		TextView cityTextView = (TextView) result.findViewById(R.id.cityTextView);
-		// A null cityName and the text "null" are both treated as no city. For example, province
+		// A null city and the text "null" are both treated as no city. For example, province
 		// "A" with city "null" shows "A".
-		cityTextView.setText(carInfo.provinceName + (carInfo.cityName == null ? "" : carInfo.cityName.equals("null") ? "" : carInfo.cityName));
+		cityTextView.setText(carInfo.province + (carInfo.city == null ? "" : carInfo.city.equals("null") ? "" : carInfo.city));
 
 		TextView priceTextView = (TextView) result.findViewById(R.id.priceTextView);
 		priceTextView.setText(carInfo.price);
@@ -67,7 +67,7 @@ public final class AskToBuyAdapter extends BaseAdapter {
 		TextView stateTextView = (TextView) result.findViewById(R.id.stateTextView);
 		// 0 means pending review, 1 means approved and 2 means rejected. Other values leave the
 		// text untouched.
-		switch (carInfo.status) {
+		switch (carInfo.flag2) {
 		case 0:
 			stateTextView.setText("待审核");
 			break;

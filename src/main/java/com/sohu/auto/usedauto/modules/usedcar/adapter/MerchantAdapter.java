@@ -52,9 +52,9 @@ public final class MerchantAdapter extends BaseAdapter {
 		}
 		DealerInfo merchantItem = (DealerInfo)items.get(arg0);
 		final TextView homeView = (TextView) result.findViewById(R.id.homeView);
-		homeView.setText(merchantItem.home);
+		homeView.setText(merchantItem.address);
 		final TextView merchantTextView = (TextView) result.findViewById(R.id.merchantTextView);
-		merchantTextView.setText(merchantItem.merchantName);
+		merchantTextView.setText(merchantItem.name);
 		
 		final TextView phoneTextView = (TextView) result.findViewById(R.id.phoneTextView);
 		
@@ -68,7 +68,7 @@ public final class MerchantAdapter extends BaseAdapter {
 		}
 		
 		TextView carNumTextView = (TextView) result.findViewById(R.id.carOriginNumTextView);
-		carNumTextView.setText(merchantItem.carOriginNum + "辆");
+		carNumTextView.setText(merchantItem.carSize + "辆");
 		
 		return result;
 	}

@@ -1,0 +1,22 @@
+package com.sohu.auto.usedauto.modules.inbox;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+/**
+ * Hands a download link in the page to the system, which opens it outside the WebView.
+ */
+final class PushDownloadListener implements DownloadListener {
+  final PushMessageDetailActivity activity;
+
+  PushDownloadListener(PushMessageDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype,
+      long contentLength) {
+    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+  }
+}
