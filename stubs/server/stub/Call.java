@@ -75,6 +75,19 @@ public final class Call {
 		send(new JSONObject().put("STATUS", 1).put("ERRCODE", code).put("ERRMSG", msg).toString());
 	}
 
+	/** Replies {"STATUS":2}: the app's "no data" (an empty list or page). */
+	public void none() throws IOException {
+		send("{\"STATUS\":2}");
+	}
+
+	/** Replies raw bytes (pictures, files). */
+	public void bytes(byte[] b, String type) throws IOException {
+		ex.getResponseHeaders().set("Content-Type", type);
+		ex.sendResponseHeaders(200, b.length);
+		ex.getResponseBody().write(b);
+		ex.getResponseBody().close();
+	}
+
 	public void send(String text) throws IOException {
 		reply(200, text, "GBK");
 	}

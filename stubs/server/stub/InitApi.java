@@ -20,7 +20,7 @@ final class InitApi {
 			}
 			c.ok(new JSONObject().put("st", user == null ? 1 : 0));
 		});
-		// ts 1 marks a dealer account, with its dealer id.
+		// ts 1 marks the account of a member dealer, with its dealer id.
 		s.route("ctb.usedcar.example/dealerCheck.do", c -> {
 			String user = c.user();
 			if (user == null) {
@@ -28,15 +28,25 @@ final class InitApi {
 				return;
 			}
 			String dealer = st.account(user).optString("dealerid");
-			c.ok(new JSONObject().put("ts", dealer.length() > 0 ? 1 : 0).put("dealerid", dealer));
+			JSONObject d = st.find("dealers", "id", dealer);
+			c.ok(new JSONObject().put("ts", d != null && d.optInt("member") == 1 ? 1 : 0).put("dealerid", dealer));
 		});
-		s.route("usedcar.example/column/update.do", c -> c.ok(columns(st, c, false)));
+		// Nothing new in any column: STATUS 2, the app's "no new messages".
+		s.route("usedcar.example/column/update.do", c -> {
+			JSONArray cols = columns(st, c, false);
+			for (int i = 0; i < cols.length(); i++)
+				if (cols.getJSONObject(i).getInt("total") > 0) {
+					c.ok(cols);
+					return;
+				}
+			c.none();
+		});
 		s.route("usedcar.example/column/list.do", c -> c.ok(columns(st, c, true)));
 	}
 
 	/**
-	 * Per column of cids: count = its newest message id, total = messages newer than lastIds; with
-	 * list, up to counts of those, newest first.
+	 * Per column of cids: count = its newest message id; without list, total = messages newer than
+	 * lastIds; with list, up to counts messages from id lastIds down (0 = the newest), newest first.
 	 */
 	private static JSONArray columns(Store st, Call c, boolean list) throws Exception {
 		String[] cids = c.param("cids").split(","), last = c.param("lastIds").split(",");
@@ -50,7 +60,8 @@ final class InitApi {
 			for (int j = all.length() - 1; j >= 0; j--) {
 				JSONObject m = all.getJSONObject(j);
 				newest = Math.max(newest, m.getInt("id"));
-				if (m.getInt("id") > lastId) items.put(new JSONObject(m.toString()).put("isNew", 1));
+				if (list ? lastId == 0 || m.getInt("id") <= lastId : m.getInt("id") > lastId)
+					items.put(new JSONObject(m.toString()).put("isNew", 1));
 			}
 			JSONObject col = new JSONObject().put("cid", cids[i]).put("count", newest).put("total", items.length());
 			if (list) {

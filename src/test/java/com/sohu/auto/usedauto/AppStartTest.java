@@ -27,9 +27,9 @@ public class AppStartTest {
 		assertEquals("130200", ((ListQuery) city.second).code);
 		assertEquals("黑色", app.carColors.get(0).second);
 		TestApp.waitFor(() -> app.brands != null);
-		assertEquals(4, app.brands.size());
+		assertEquals(6, app.brands.size());
 		Region brand = (Region) app.brands.get(2);
-		assertEquals("B奔驰", brand.name);
+		assertEquals("B 奔驰", brand.name);
 		assertEquals("奔驰C级", ((Option) ((Category) brand.items.get(0)).items.get(0)).name);
 	}
 
@@ -40,6 +40,6 @@ public class AppStartTest {
 		RequestManager.getInstance().setCallbacks(new DateValidRequest(), new DealerListCallback(app),
 				new FailureCallback(app), null);
 		TestApp.waitFor(() -> app.brands.size() == 5);
-		assertEquals("B本田", ((Region) app.brands.get(2)).name);
+		assertEquals("B 本田", ((Region) app.brands.get(2)).name);
 	}
 }

@@ -6,6 +6,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.NetworkInfo.DetailedState;
 
+import com.sohu.auto.usedauto.database.MessageStore;
+
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -23,6 +25,14 @@ public class TestApp extends UsedAutoApplication {
 	@Override
 	public void onCreate() {
 		try {
+			// Each test is a fresh install: drop the message database the last test's app opened.
+			java.lang.reflect.Field db = MessageStore.class.getDeclaredField("instance");
+			db.setAccessible(true);
+			db.set(null, null);
+			// ... and nobody is logged in: a new RequestManager.
+			java.lang.reflect.Field rm = com.sohu.auto.http.RequestManager.class.getDeclaredField("instance");
+			rm.setAccessible(true);
+			rm.set(null, null);
 			if (server != null) server.stop();
 			server = StubServer.start();
 		} catch (Exception e) {

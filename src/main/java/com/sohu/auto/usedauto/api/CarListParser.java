@@ -38,9 +38,9 @@ public final class CarListParser extends JsonResponseParser {
 					carInfo.price = json.getString("price");
 					carInfo.usedYear = json.getString("cage");
 					carInfo.pubTime = json.getString("pubdate");
-					carInfo.address = json.getString("address");
+					carInfo.city = json.getString("address");
 					// Every "-zh_name" is removed, e.g. "Foo-zh_name" becomes "Foo".
-					carInfo.name = json.getString("cname").replace("-zh_name", "");
+					carInfo.model = json.getString("cname").replace("-zh_name", "");
 					
 					cars.add(carInfo);
 				}

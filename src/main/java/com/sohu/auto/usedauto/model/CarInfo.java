@@ -14,7 +14,7 @@ public final class CarInfo implements Serializable {
 	public String model;
 	public String price;
 	public String usedYear;
-	public String province;
+	public String province = "";
 	public String city;
 	public String pubTime;
 	public String address;

@@ -5,8 +5,8 @@ import com.sohu.auto.response.ResponseParser;
 import com.sohu.auto.usedauto.api.ApiUrls;
 
 /**
- * Fetches, for each message column, up to counts messages newer than lastIds (comma-separated,
- * in the order of cids).
+ * Fetches, for each message column, up to counts messages from id lastIds down, newest first
+ * (0 = the newest; comma-separated, in the order of cids).
  */
 public final class ColumnListRequest extends ApiRequest {
 	public ColumnListRequest(String cids, String lastIds, String counts) {

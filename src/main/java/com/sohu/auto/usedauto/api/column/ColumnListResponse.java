@@ -17,8 +17,8 @@ import com.sohu.auto.usedauto.model.PageResult;
 /**
  * The message columns of RESULT: title is the column id, count its newest message id, total the
  * number of new messages. A CarListing holds a message: id, name = url, type = title,
- * color = author, remark = publish date, status = 1 while unread. Given a context, each total is
- * also written to the app's page of that column.
+ * color = author, remark = publish date, status = 1 while unread. Given a context, each total and
+ * count are also written to the app's page of that column.
  */
 public final class ColumnListResponse extends JsonResponseParser {
 	public List<PageResult> columns = new ArrayList<PageResult>();
@@ -57,6 +57,7 @@ public final class ColumnListResponse extends JsonResponseParser {
 							.findCarBrand(page.title);
 					if (appPage != null) {
 						appPage.total = page.total;
+						appPage.count = page.count;
 					}
 				}
 			}

@@ -202,7 +202,7 @@ public class BrandActivity extends BaseActivity {
 				out.close();
 				BrandModsParser parser = new BrandModsParser();
 				parser.parseString(jsonDataString, 0);
-				carBrands = parser.brands;
+				carBrands = app.brands = parser.brands;
 				buildGroups();
 				Log.e("prepareCarBrand", "finish");
 			} catch (IOException e) {

@@ -305,6 +305,7 @@ public class AskToBuyInfoActivity extends BaseActivity {
 				{
 					searchCar.start = String.valueOf(buyCars.size());
 					showBuyCarList();
+					showListView();
 				}
 				
 				break;

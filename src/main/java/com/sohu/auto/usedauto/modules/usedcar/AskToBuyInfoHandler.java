@@ -26,11 +26,11 @@ final class AskToBuyInfoHandler implements Handler.Callback {
                 activity.listView.onRefreshComplete();
                 break;
             case 4:
-                // With an empty buyCars nothing is set up and finishLoading is not called.
+                // With an empty buyCars the list is left as it was.
                 if (activity.buyCars.size() != 0) {
                     activity.setupListView();
-                    activity.listView.onRefreshComplete();
                 }
+                activity.listView.onRefreshComplete();
                 break;
             case 6:
                 activity.adapter.addItems(activity.pendingCars);

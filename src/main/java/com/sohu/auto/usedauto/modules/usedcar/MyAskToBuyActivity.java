@@ -35,7 +35,7 @@ public class MyAskToBuyActivity extends BaseActivity {
     int userCarCount;
     AskToBuyAdapter adapter;
     private ViewGroup topLayout;
-    private ViewGroup state3Layout;
+    ViewGroup state3Layout;
     TextView askInfoNumTextView;
     private Button lookButton;
     private Button releaseButton;

@@ -29,7 +29,7 @@ public class MyCarDetailActivity extends BaseActivity {
     private TextView carPriceView;
     private TextView dateView;
     TextView stateView;
-    private TextView flagView;
+    TextView flagView;
     private TextView lookConfigInfoView;
     private TextView carModelScrollView;
     private TextView sellAreaView;

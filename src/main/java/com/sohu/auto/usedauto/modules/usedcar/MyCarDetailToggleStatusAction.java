@@ -3,7 +3,7 @@ package com.sohu.auto.usedauto.modules.usedcar;
 import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
 
 /**
- * Toggles the state label between the two shelf texts.
+ * Toggles the shelf label between its two texts.
  */
 final class MyCarDetailToggleStatusAction extends DebouncedOnClickListener {
 
@@ -16,12 +16,12 @@ final class MyCarDetailToggleStatusAction extends DebouncedOnClickListener {
 	@Override
 	public void onDebouncedClick() {
 		// onShelfText is kept equal to the label. Any other label text leaves both unchanged.
-		if ("上架".equals(activity.stateView.getText())) {
+		if ("上架".equals(activity.flagView.getText())) {
 			activity.onShelfText = "下架";
-			activity.stateView.setText(activity.onShelfText);
-		} else if ("下架".equals(activity.stateView.getText())) {
+			activity.flagView.setText(activity.onShelfText);
+		} else if ("下架".equals(activity.flagView.getText())) {
 			activity.onShelfText = "上架";
-			activity.stateView.setText(activity.onShelfText);
+			activity.flagView.setText(activity.onShelfText);
 		}
 	}
 }

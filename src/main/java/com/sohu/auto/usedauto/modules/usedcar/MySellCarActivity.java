@@ -44,7 +44,7 @@ public class MySellCarActivity extends BaseActivity {
 
 	private ViewGroup topLayout;
 	private ViewGroup state3Layout;
-	private ViewGroup noResultLayout;
+	ViewGroup noResultLayout;
 	ListView carListView;
 	BuyCarAdapter carAdapter;
 

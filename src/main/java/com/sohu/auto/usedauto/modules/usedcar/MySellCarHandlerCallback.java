@@ -2,6 +2,7 @@ package com.sohu.auto.usedauto.modules.usedcar;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.sohu.auto.usedauto.modules.base.widget.ListScrollTouchListener;
 import com.sohu.auto.usedauto.modules.usedcar.adapter.BuyCarAdapter;
@@ -25,6 +26,9 @@ final class MySellCarHandlerCallback implements Handler.Callback {
             activity.carAdapter = new BuyCarAdapter(activity.activity, activity.usedCars, activity.carListController);
             activity.carListController.setListAdapter(activity.carAdapter);
             activity.carListView.setAdapter(activity.carAdapter);
+            // The screen may have opened empty, with the list hidden.
+            activity.carListView.setVisibility(activity.usedCars.size() > 0 ? View.VISIBLE : View.GONE);
+            activity.noResultLayout.setVisibility(activity.usedCars.size() > 0 ? View.GONE : View.VISIBLE);
             // Concatenating with "" makes a String, so setText shows the number rather than
             // treating it as a resource id.
             activity.askInfoNumTextView.setText(activity.userCarCount + "");

@@ -251,10 +251,10 @@ public class ReleaseAskTobuyInfoActivity extends BaseActivity {
 					provinceId = "-1";
 					cityId = "-1";
 				} else {
-					// A province with a nonzero total has cities to pick from. City entries keep
+					// A province with a nonzero city count has cities to pick from. City entries keep
 					// their name in province and their id in city, like the province list.
 					// Otherwise only the province is used and the city id is -1.
-					if (((ListQuery) app.provinces.get(pro)).total != 0) {
+					if (((ListQuery) app.provinces.get(pro)).cityCount != 0) {
 						selectedArea = ((ListQuery) ((ArrayList) app.cities.get(pro)).get(city)).province;
 						provinceName = ((ListQuery) app.provinces.get(pro)).province;
 						provinceId = ((ListQuery) app.provinces.get(pro)).city;

@@ -63,7 +63,7 @@ public final class BuyInfoAdapter extends BaseAdapter {
             askToBuyTypeTextView.setText("【商家求购 】");
         }
         TextView carModelTextView = (TextView) convertView.findViewById(R.id.carModelTextView);
-        carModelTextView.setText(buyInfo.name);
+        carModelTextView.setText(buyInfo.model);
         TextView priceTextView = (TextView) convertView.findViewById(R.id.priceTextView);
         priceTextView.setText(buyInfo.price);
         TextView carAgeTextView = (TextView) convertView.findViewById(R.id.carAgeTextView);
@@ -76,7 +76,7 @@ public final class BuyInfoAdapter extends BaseAdapter {
         TextView dateTextView = (TextView) convertView.findViewById(R.id.dateTextView);
         dateTextView.setText(buyInfo.pubTime);
         TextView cityTextView = (TextView) convertView.findViewById(R.id.cityTextView);
-        cityTextView.setText(buyInfo.address);
+        cityTextView.setText(buyInfo.city);
 
         return convertView;
     }
