@@ -55,10 +55,9 @@ final class DealerApi {
 			StringBuilder cfg = new StringBuilder();
 			for (int i = 0; i < Store.CFG.length; i++) cfg.append(i == 0 ? "{" : ",").append(Store.CFG[i]).append(':').append(st.cfg(r).charAt(i));
 			JSONObject sm = salesman(st, r);
-			int use = r.optInt("use", 1);
 			c.ok(new JSONObject().put("id", r.getString("id")).put("annual_inspection", r.optString("insp"))
 					.put("brand_id", r.optString("brandId")).put("car_config", cfg.append('}').toString()).put("car_source", r.opt("flag3"))
-					.put("car_use_nature", String.valueOf(use - 1)).put("color", r.optString("color")).put("com_id", r.optString("dealer"))
+					.put("car_use_nature", r.optString("use")).put("color", r.optString("color")).put("com_id", r.optString("dealer"))
 					.put("engine_size", r.optString("disp")).put("enter_trimm_name", r.getString("name"))
 					.put("environmental_standards", st.label("emissionStandard", r.optString("env")))
 					.put("first_license_date", r.optString("lic")).put("flag1", r.get("flag1").toString()).put("flag3", r.optString("isNew"))

@@ -142,7 +142,7 @@ public class DetailTest {
 		assertEquals("52000公里", text(situation, R.id.mileageTextView));
 		assertEquals("极新", text(situation, R.id.appearanceQuailtyTextView));
 		assertEquals("4S店定期保养", text(situation, R.id.maintenanceRecordTextView));
-		assertEquals("非营运", text(situation, R.id.usePropertiesTextView));
+		assertEquals("家用", text(situation, R.id.usePropertiesTextView));
 		assertEquals("2027年8月", text(situation, R.id.commercialInsuranceTextView));
 		assertEquals("原厂漆，4S店保养记录齐全。", text(situation, R.id.carIntroduceTextView));
 		Activity config = tap(situation, R.id.okRelativeLayout);

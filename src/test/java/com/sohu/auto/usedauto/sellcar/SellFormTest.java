@@ -111,7 +111,7 @@ public class SellFormTest {
 		ReleaseSellCarInfoActivity form = fill();
 		assertEquals("北京", text(form, R.id.cityTextView));
 		assertEquals("香槟色", text(form, R.id.colorTextView));
-		assertEquals("非营运", text(form, R.id.usePropertiesTextView));
+		assertEquals("家用", text(form, R.id.usePropertiesTextView));
 		assertEquals("2015-5", text(form, R.id.firstTextView));
 		// The trim's configuration row opens the config screen.
 		TestApp.waitFor(() -> form.findViewById(R.id.carConfigLayout).isShown());
@@ -132,7 +132,7 @@ public class SellFormTest {
 		Intent pics = click(form, next);
 		assertEquals(UploadPicActivity.class.getName(), pics.getComponent().getClassName());
 		assertTrue(pics.getBooleanExtra("xsz", false));
-		assertEquals("1|101|2012|10101|奥迪 奥迪A4L2012款  2.0TFSI 舒适型|45000|香槟色|0|2015年5月|110000|110000|-|-1|-|1"
+		assertEquals("1|101|2012|10101|奥迪 奥迪A4L2012款  2.0TFSI 舒适型|45000|香槟色|0|2015年5月|110000|110000|-|-1|-|0"
 				+ "|2027年6月|2027年7月|一手车，无事故。|12.5|0|13912345678|王五|1|1|2|0|2027年8月|-|1|北京市海淀区学院路1号|-",
 				pics.getStringExtra("key1"));
 	}

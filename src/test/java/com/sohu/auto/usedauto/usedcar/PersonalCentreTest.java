@@ -203,7 +203,7 @@ public class PersonalCentreTest {
 		Activity car = StartRunner.start(next(sell, MyCarDetailActivity.class));
 		assertEquals("浙江杭州", text(car, R.id.sellAreaTextView));
 		assertEquals("2015年11月", text(car, R.id.firstLicenseDateTextView));
-		assertEquals("非营运", text(car, R.id.usePropertiesTextView));
+		assertEquals("家用", text(car, R.id.usePropertiesTextView));
 		assertEquals("审核合格", text(car, R.id.stateTextView));
 		Intent pics = click(car, R.id.carPicImageView, UsedCarPicActivity.class);
 		assertEquals(2, pics.getStringArrayListExtra("carPicList").size());
