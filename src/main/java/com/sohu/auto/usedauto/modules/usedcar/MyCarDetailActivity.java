@@ -67,12 +67,12 @@ public class MyCarDetailActivity extends BaseActivity {
     /**
      * The picture and config requests both use usedCar.id, so they depend on onCreate having set usedCar.
      */
-    static void refreshUsedCar(MyCarDetailActivity activity) {
+    static void openAskToBuy(MyCarDetailActivity activity) {
         RequestManager.getInstance().execute(new CarImageRequest(activity.usedCar.id),
                 new MyCarDetailPicOpener(activity));
     }
 
-    static void deleteUsedCar(MyCarDetailActivity activity) {
+    static void openCollect(MyCarDetailActivity activity) {
         RequestManager.getInstance().execute(new CarConfigRequest(activity.usedCar.id),
                 new MyCarDetailConfigOpener(activity));
     }

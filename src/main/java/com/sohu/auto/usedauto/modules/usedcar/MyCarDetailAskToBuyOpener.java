@@ -15,6 +15,6 @@ final class MyCarDetailAskToBuyOpener extends DebouncedOnClickListener {
 
     @Override
     public void onDebouncedClick() {
-        MyCarDetailActivity.refreshUsedCar(activity);
+        MyCarDetailActivity.openAskToBuy(activity);
     }
 }

@@ -15,6 +15,6 @@ final class MyCarDetailCollectOpener extends DebouncedOnClickListener {
 
     @Override
     public void onDebouncedClick() {
-        MyCarDetailActivity.deleteUsedCar(activity);
+        MyCarDetailActivity.openCollect(activity);
     }
 }
