@@ -1,5 +1,6 @@
 package com.sohu.auto.usedauto.modules.inbox;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
@@ -7,10 +8,10 @@ import android.webkit.DownloadListener;
 /**
  * Hands a download link in the page to the system, which opens it outside the WebView.
  */
-final class DetailDownloadListener implements DownloadListener {
-  final MessageDetailActivity activity;
+public final class DetailDownloadListener implements DownloadListener {
+  final Activity activity;
 
-  DetailDownloadListener(MessageDetailActivity activity) {
+  public DetailDownloadListener(Activity activity) {
     this.activity = activity;
   }
 

@@ -87,7 +87,7 @@ public class PushMessageDetailActivity extends BaseActivity {
 
     webView.setWebViewClient(new PushWebViewClient(this));
 
-    webView.setDownloadListener(new PushDownloadListener(this));
+    webView.setDownloadListener(new DetailDownloadListener(this));
 
   }
 

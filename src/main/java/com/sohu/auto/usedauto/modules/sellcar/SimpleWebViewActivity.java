@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import com.sohu.auto.usedauto.R;
 import com.sohu.auto.usedauto.modules.base.BaseActivity;
 import com.sohu.auto.usedauto.modules.base.view.TitleNavBarView;
+import com.sohu.auto.usedauto.modules.inbox.DetailDownloadListener;
 
 /**
  * Shows the page at the "URL" argument, with the "title" extra as its heading.
@@ -42,7 +43,7 @@ public class SimpleWebViewActivity extends BaseActivity {
 		webView.loadUrl(url);
 		webView.setWebChromeClient(new WebProgressChromeClient(this));
 		webView.setWebViewClient(new WebViewNavigationClient(this));
-		webView.setDownloadListener(new WebDownloadListener(this));
+		webView.setDownloadListener(new DetailDownloadListener(this));
 
 	}
 
