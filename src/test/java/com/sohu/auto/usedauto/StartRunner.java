@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.TabActivity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,6 +80,8 @@ public class StartRunner {
 
 	@Test
 	public void start() throws Exception {
+		// The first picture decoded from a file sets up the native graphics; off the main thread that aborts the VM.
+		BitmapFactory.decodeFile("src/main/res/drawable/ic_launcher.png");
 		Activity screen = follow(Robolectric.buildActivity(InitActivity.class).setup().get());
 		show(screen);
 		String choice = System.getProperty("choice");
