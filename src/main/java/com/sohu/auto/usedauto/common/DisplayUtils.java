@@ -1,6 +1,5 @@
 package com.sohu.auto.usedauto.common;
 
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -10,7 +9,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 /**
- * 屏幕尺寸、网络、电话、剪贴板、键盘的工具方法
+ * 屏幕尺寸、网络、电话、键盘的工具方法
  */
 public final class DisplayUtils {
 
@@ -29,10 +28,6 @@ public final class DisplayUtils {
 		Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		context.startActivity(intent);
-	}
-
-	public static void copyText(Context context, String text) {
-		((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setText(text);
 	}
 
 	public static void hideKeyboard(Context context, View view) {

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -259,11 +257,10 @@ public class DetailTest {
 	}
 
 	@Test
-	public void callAndCopy() throws Exception {
+	public void callButtonsDial() throws Exception {
 		Activity d = fromBuyList("1002");
 		assertEquals("13911110001", call(d, R.id.phoneNumTextView));
-		ClipboardManager clip = (ClipboardManager) d.getSystemService(Context.CLIPBOARD_SERVICE);
-		assertEquals("13911110001", clip.getText().toString());
+		assertEquals("tel:13911110001", shadowOf(d).getNextStartedActivity().getDataString());
 		Activity dealer = tap(d, R.id.merchantCarOriginLayout);
 		assertEquals("010-88880001", call(dealer, R.id.callLandlineTextView));
 		assertEquals("tel:010-88880001", shadowOf(dealer).getNextStartedActivity().getDataString());

@@ -87,7 +87,7 @@ public class ListFilterTest {
 	}
 
 	/** The city list's group of the province (1 + its index; 0 = 全国). */
-	static int province(String name) {
+	public static int province(String name) {
 		UsedAutoApplication app = (UsedAutoApplication) RuntimeEnvironment.getApplication();
 		for (int i = 0; i < app.provinces.size(); i++)
 			if (((ListQuery) app.provinces.get(i)).name.equals(name)) return i + 1;

@@ -11,6 +11,7 @@ import static com.sohu.auto.usedauto.buycar.ListTest.rows;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -59,5 +60,13 @@ public class SearchTest {
 		});
 		TestApp.waitFor(() -> prices(rows(list)).equals(Arrays.asList("10.20", "17.00")));
 		assertEquals("浙江", ((Button) list.findViewById(R.id.cityButton)).getText().toString());
+		// No car within 1万公里: Back hands an empty result, and the list shows its empty view.
+		pick(list, click(R.id.okRelativeLayout), accurate -> {
+			find = accurate;
+			TestApp.waitFor(() -> ((TextView) find.findViewById(R.id.searchResultNumTextView)).getText().toString().equals("2"));
+			set(R.id.mileageLayout, row(1), "暂无符合条件的在售车源，您可以免费发布求购信息");
+			find.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		});
+		TestApp.waitFor(() -> ListTest.empty(list));
 	}
 }

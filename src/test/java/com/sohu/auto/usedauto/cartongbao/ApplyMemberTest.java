@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.sohu.auto.usedauto.R;
 import com.sohu.auto.usedauto.StartRunner;
 import com.sohu.auto.usedauto.TestApp;
+import com.sohu.auto.usedauto.buycar.ListFilterTest;
 import com.sohu.auto.usedauto.modules.cartongbao.CarTongBaoLoginActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +71,22 @@ public class ApplyMemberTest {
 		TestApp.waitFor(() -> form.findViewById(label).getVisibility() == View.VISIBLE);
 	}
 
+	/** Picks group g (0 = 全国) of the region picker, or its child c when c >= 0 (a second after the last tap). */
+	private void region(int g, int c) throws Exception {
+		Thread.sleep(1000);
+		form.findViewById(R.id.companyCityLayout).performClick();
+		Intent open = shadowOf(form).getNextStartedActivity();
+		Activity cities = StartRunner.start(open);
+		ExpandableListView list = (ExpandableListView) cities.findViewById(R.id.list);
+		long packed = ExpandableListView.getPackedPositionForGroup(g);
+		if (c >= 0) {
+			list.expandGroup(g);
+			packed = ExpandableListView.getPackedPositionForChild(g, c);
+		}
+		list.performItemClick(null, list.getFlatListPosition(packed), 0);
+		shadowOf(form).receiveResult(open, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+	}
+
 	/** The shown dialog with that message, or null. */
 	private static Dialog shown(String message) {
 		for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -93,12 +110,10 @@ public class ApplyMemberTest {
 		assertEquals("请填写公司类型！", submit());
 		form.findViewById(R.id.companyTypeLayout).performClick();
 		Dealer.pick(form, 1);
-		form.findViewById(R.id.companyCityLayout).performClick();
-		Intent open = shadowOf(form).getNextStartedActivity();
-		Activity cities = StartRunner.start(open);
-		((ExpandableListView) cities.findViewById(R.id.list)).performItemClick(null, 1, 1);
-		shadowOf(form).receiveResult(open, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+		region(1, -1);
 		assertEquals("北京", ((TextView) form.findViewById(R.id.companyCityTextView)).getText().toString());
+		region(ListFilterTest.province("广东"), 0); // 全省
+		assertEquals("广东", ((TextView) form.findViewById(R.id.companyCityTextView)).getText().toString());
 		assertEquals("请填写正确的手机号！", submit());
 		type(R.id.mobilePhoneTextView, "13912345678");
 		shoot(R.id.shopCardImageView, R.id.shopCardTextView);
@@ -109,7 +124,8 @@ public class ApplyMemberTest {
 		TestApp.waitFor(() -> (thanks[0] = shown("感谢申请开通示例二手车车通宝会员，我们尽快与您审核签约，请耐心等待！")) != null);
 		JSONObject d = TestApp.server.store.find("dealers", "name", "京西二手车行");
 		assertEquals("2", d.getString("type"));
-		assertEquals("110000", d.getString("prov"));
+		assertEquals("440000", d.getString("prov"));
+		assertTrue(d.isNull("city"));
 		assertEquals("13912345678", d.getString("phone"));
 		assertEquals("auto/100 auto/101 auto/102", d.getString("business_license") + " " + d.getString("tax_card") + " " + d.getString("id_card"));
 		assertEquals(0, d.getInt("member"));

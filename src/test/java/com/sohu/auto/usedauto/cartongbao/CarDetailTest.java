@@ -91,6 +91,9 @@ public class CarDetailTest {
 		assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 		assertEquals("20.00", car.getString("price"));
 		assertEquals("20", text(detail, R.id.carPriceTextView));
+		detail.findViewById(R.id.titleNavBarView).findViewById(R.id.okRelativeLayout).performClick();
+		TestApp.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+		assertEquals("20", text(StartRunner.start(shadowOf(detail).getNextStartedActivity()), R.id.priceEditText));
 		assertEquals("已下架！", click(R.id.stateButton, true));
 		assertEquals(2, car.getInt("flag1"));
 		assertEquals("下架", text(detail, R.id.stateTextView));

@@ -64,6 +64,7 @@ public class MoreTest {
 	@Test
 	public void rowsOpenTipsHelpAndAbout() throws Exception {
 		more = openMore();
+		assertFalse(more.findViewById(R.id.inboxLayout).isShown()); // a row with no action is not shown
 		ListView tips = (ListView) StartRunner.start(click(more, R.id.usedCarTransactionRaidersLayout)).findViewById(R.id.listView);
 		assertEquals(4, tips.getAdapter().getCount());
 		ExpandableListView help = (ExpandableListView) StartRunner.start(click(more, R.id.helpRelativeLayout))

@@ -323,7 +323,8 @@ public class BuyCarActivity extends BaseActivity {
 					cityButton.setText(searchCondition.region);
 					cityFilter = searchCondition.region;
 					
-					handler.sendEmptyMessage(4);
+					// An empty result shows the no-result view, as a filter with no match does.
+					handler.sendEmptyMessage(usedCars.size() > 0 ? 4 : 5);
 					
 					break;
 					

@@ -4,7 +4,7 @@ import com.sohu.auto.usedauto.common.DisplayUtils;
 import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
 
 /**
- * Call listener for the call dialog. It hands the captured phone number to DisplayUtils.copyText.
+ * Call listener for the call dialog. It dials the captured phone number.
  */
 final class CopyTextAction extends DebouncedOnClickListener
 {
@@ -20,6 +20,6 @@ final class CopyTextAction extends DebouncedOnClickListener
 	@Override
 	public final void onDebouncedClick()
 	{
-		DisplayUtils.copyText(owner.activity.activity, text);
+		DisplayUtils.callPhone(owner.activity.activity, text);
 	}
 }

@@ -385,14 +385,16 @@ public class ApplyForMemberActivity extends BaseActivity implements DownloadErro
 				boolean unLimit = resultIntent.getBooleanExtra("unLimit", false);
 				// 是否全国
 				boolean nationwide = resultIntent.getBooleanExtra("nationwide", false);
-				// The nationwide and unLimit choices change only the displayed text. provinceCode
-				// and cityCode keep whatever values they held before.
+				// The nationwide choice changes only the displayed text: provinceCode and cityCode
+				// keep whatever values they held before. The whole province sends its code alone.
 				if (nationwide) {
 					regionText = "全国";
 				} else {
 					// 如果选则了不限
 					if (unLimit) {
 						regionText = ((ListQuery) app.provinces.get(provincePosition)).province;
+						provinceCode = ((ListQuery) app.provinces.get(provincePosition)).city;
+						cityCode = "";
 					} else {
 						// With a non-zero cityCount, the city entry's text is shown; otherwise the
 						// province's. Both branches take the codes from the same province and city

@@ -33,6 +33,8 @@ final class CarOriginDetailHandler implements Handler.Callback {
 				break;
 			}
 			case 2: {
+				// The car keeps the new price, so the update form opens with it.
+				this.activity.dealerCar.salePrice = (String)message.obj;
 				this.activity.priceTextView.setText(((String)message.obj));
 				// The price dialog stays open until a successful change arrives through code 2.
 				this.activity.configDialog.dismiss();
