@@ -47,11 +47,11 @@ final class BuyApi {
 		});
 	}
 
-	/** A price range "min-max" (万元; "0" or none = any) holds the price: min <= p < max. */
+	/** A price range "min-max" (万元; "0" or none = any) holds the price as the app's bands do: min < p <= max. */
 	private static boolean price(String range, double p) {
 		if (range == null || !range.contains("-")) return true;
 		String[] b = range.split("-");
-		return p >= Double.parseDouble(b[0]) && p < Double.parseDouble(b[1]);
+		return p > Double.parseDouble(b[0]) && p <= Double.parseDouble(b[1]);
 	}
 
 	/** Code k of a code list (unset, "0" = any) holds the value. */

@@ -34,7 +34,7 @@ final class PersonalApi {
 		s.route("usedcar.example/user/buycars.do", c -> {
 			JSONArray all = buysFor(st, c.param("userId")), page = Store.page(all, c.param("start"), c.param("offset"));
 			JSONArray list = new JSONArray();
-			for (int i = 0; i < page.length(); i++) list.put(st.buyItem(page.getJSONObject(i)));
+			for (int i = 0; i < page.length(); i++) list.put(labelled(st, page.getJSONObject(i)));
 			c.ok(new JSONObject().put("total", all.length()).put("list", list));
 		});
 		// Other users' cars on sale that fit my requests, paged.
@@ -79,12 +79,12 @@ final class PersonalApi {
 					.put("telephone", b.getString("phone")));
 		});
 		// Publishes an ask-to-buy request: provinceId|cityId|brandId|seriesId|high|low|age's first digit|color|
-		// other|name|phone|0 personal/1 dealer|token; returns its id.
+		// other|name|phone|0 personal/1 dealer|token (none: nobody's request); returns its id. The age's first
+		// digit is the lower bound of a vehicleAge label (0-1年 ... 8年以上), stored as that useAge code.
 		s.route("usedcar.example/buycar/publish.do", c -> {
 			String[] f = c.param("parameters").split("\\|", -1);
-			String age = f[6].equals("1") ? "1" : f[6].equals("3") ? "3" : f[6].equals("5") ? "4" : f[6].equals("8") ? "5" : "0";
-			String u = f[12].length() > 0 ? f[12] : c.user();
-			c.ok(st.add("buys", new JSONObject().put("user", u == null ? "" : u).put("buyer", Integer.parseInt(f[11]))
+			String age = f[6].equals("0") ? "1" : f[6].equals("1") ? "2" : f[6].equals("3") ? "3" : f[6].equals("5") ? "4" : f[6].equals("8") ? "5" : "0";
+			c.ok(st.add("buys", new JSONObject().put("user", f[12]).put("buyer", Integer.parseInt(f[11]))
 					.put("prov", f[0]).put("city", f[1]).put("brandId", f[2]).put("seriesId", f[3]).put("hi", f[4]).put("lo", f[5])
 					.put("age", age).put("level", "0").put("color", f[7]).put("remark", f[8]).put("contact", f[9]).put("phone", f[10])
 					.put("flag2", 0).put("pubTime", Store.now("yyyy-MM-dd"))).getString("id"));
@@ -101,7 +101,7 @@ final class PersonalApi {
 					if (car != null) list.put(st.carItem(car));
 				} else if (type.equals("3")) {
 					JSONObject b = st.find("buys", "id", id);
-					if (b != null) list.put(st.buyItem(b));
+					if (b != null) list.put(labelled(st, b));
 				} else {
 					JSONObject d = st.find("dealers", "id", id);
 					if (d != null) list.put(new JSONObject().put("id", id).put("name", d.getString("name"))
@@ -112,6 +112,11 @@ final class PersonalApi {
 			}
 			c.ok(new JSONObject().put("list", list));
 		});
+	}
+
+	/** An ask-to-buy row with its buyer type as the label (个人 / 商家) that the personal centre's parsers read. */
+	private static JSONObject labelled(Store st, JSONObject b) throws Exception {
+		return st.buyItem(b).put("carType", b.optInt("buyer") == 0 ? "个人" : "商家");
 	}
 
 	/** Other users' ask-to-buy requests that fit one of the user's cars. */

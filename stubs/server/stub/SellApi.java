@@ -96,11 +96,11 @@ final class SellApi {
 		});
 	}
 
-	/** True when the request's price range lo..hi (万元, -1 open) meets the filter's "a-b". */
+	/** True when the request's price band lo..hi (万元, -1 open) meets the filter's band "a-b" (each holds its upper bound, not its lower). */
 	private static boolean overlaps(String price, JSONObject b) {
 		String[] ab = price.split("-");
 		double lo = b.optDouble("lo"), hi = b.optDouble("hi");
-		return (hi < 0 || hi >= Double.parseDouble(ab[0])) && (lo < 0 || lo <= Double.parseDouble(ab[1]));
+		return (hi < 0 || hi > Double.parseDouble(ab[0])) && (lo < 0 || lo < Double.parseDouble(ab[1]));
 	}
 
 	private static boolean unset(String v) {

@@ -193,11 +193,11 @@ public final class Store {
 		return new SimpleDateFormat(pattern).format(new Date());
 	}
 
-	/** True when an ask-to-buy request (not rejected) fits a car on sale: brand, series, price range and region. */
+	/** True when an ask-to-buy request (not rejected) fits a car on sale: brand, series, price band (lo < p <= hi) and region. */
 	public boolean fits(JSONObject buy, JSONObject car) {
 		double p = car.optDouble("price"), lo = buy.optDouble("lo"), hi = buy.optDouble("hi");
 		return buy.optInt("flag2") != 2 && car.optInt("flag1") == 1 && match(buy.optString("brandId"), car.optString("brandId"))
-				&& match(buy.optString("seriesId"), car.optString("seriesId")) && (lo < 0 || p >= lo) && (hi < 0 || p <= hi)
+				&& match(buy.optString("seriesId"), car.optString("seriesId")) && (lo < 0 || p > lo) && (hi < 0 || p <= hi)
 				&& match(buy.optString("prov"), car.optString("prov")) && match(buy.optString("city"), car.optString("city"));
 	}
 

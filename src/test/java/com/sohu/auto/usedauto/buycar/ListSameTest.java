@@ -38,6 +38,8 @@ public class ListSameTest {
 		Store st = TestApp.server.store;
 		for (int i = 0; i < 10; i++)
 			st.add("cars", new JSONObject(st.find("cars", "id", "1012").toString()).put("id", "20" + i).put("price", "21.00").put("pubTime", "2026-01-01"));
+		// A band holds its upper bound: 20.00 is a 15-20万 car, not a 20-50万 one.
+		st.add("cars", new JSONObject(st.find("cars", "id", "1012").toString()).put("id", "2100").put("price", "20.00"));
 		Activity detail = StartRunner.start(ListTest.openRow(ListTest.openList(), 0));
 		detail.findViewById(R.id.morePriceCarLayout).performClick();
 		TestApp.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
@@ -51,10 +53,10 @@ public class ListSameTest {
 		TestApp.waitFor(() -> "没有更多信息".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(11, prices(rows(same)).size());
 		pick(same, click(R.id.priceButton), row(5));
-		TestApp.waitFor(() -> prices(rows(same)).equals(Arrays.asList("15.80", "19.80")));
+		TestApp.waitFor(() -> prices(rows(same)).equals(Arrays.asList("15.80", "19.80", "20.00")));
 		assertEquals("15-20万", ((Button) same.findViewById(R.id.priceButton)).getText().toString());
 		pick(same, click(R.id.cityButton), tap(R.id.list, 0, -1));
-		TestApp.waitFor(() -> prices(rows(same)).equals(Arrays.asList("15.80", "19.80", "17.00")));
+		TestApp.waitFor(() -> prices(rows(same)).equals(Arrays.asList("15.80", "19.80", "17.00", "20.00")));
 		pick(same, click(R.id.brandButton), brand(2, 1, 1, 0));
 		TestApp.waitFor(() -> prices(rows(same)).equals(Arrays.asList("19.80")));
 		assertEquals("奔驰C级", ((Button) same.findViewById(R.id.brandButton)).getText().toString());

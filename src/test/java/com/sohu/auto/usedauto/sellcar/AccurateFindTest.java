@@ -47,7 +47,7 @@ public class AccurateFindTest {
 		waitCount(find, "9");
 		Thread.sleep(1000); // the row takes no second tap within a second
 		filter(find, R.id.cityLayout, 1, true);
-		filter(find, R.id.priceRangeLayout, 5, false); // 15-20万
+		filter(find, R.id.priceRangeLayout, 6, false); // 20-50万
 		waitCount(find, "1");
 		filter(find, R.id.serviceLifeLayout, 2, false); // 1-3年
 		waitCount(find, "1");
@@ -62,6 +62,6 @@ public class AccurateFindTest {
 		assertEquals(1, count(list));
 		assertEquals("北京", text(list, R.id.originButton));
 		assertEquals("宝马3系", text(list, R.id.brandButton));
-		assertEquals("15-20万", text(list, R.id.priceButton));
+		assertEquals("20-50万", text(list, R.id.priceButton));
 	}
 }

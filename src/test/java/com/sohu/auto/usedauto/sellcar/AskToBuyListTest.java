@@ -27,11 +27,11 @@ import com.sohu.auto.usedauto.modules.sellcar.AskToBuyInfoActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class AskToBuyListTest {
-	/** Eight more requests for a BMW 3 series in Beijing, older than the seeded ones. */
+	/** Eight more requests for a BMW 3 series in Beijing at 10-15万, older than the seeded ones. */
 	static void addBuys() throws Exception {
 		for (int i = 1; i <= 8; i++)
 			TestApp.server.store.add("buys", new JSONObject("{user:'',buyer:0,prov:'110000',city:'110000',brandId:'2',seriesId:'201',"
-					+ "lo:'25',hi:'30',age:'2',level:'4',color:'',remark:'',contact:'赵六',phone:'1370000000" + i
+					+ "lo:'10',hi:'15',age:'2',level:'4',color:'',remark:'',contact:'赵六',phone:'1370000000" + i
 					+ "',flag2:1,pubTime:'2026-10-0" + i + "'}"));
 	}
 
@@ -80,9 +80,12 @@ public class AskToBuyListTest {
 		assertEquals(BrandActivity.class.getName(), brand.getComponent().getClassName());
 		shadowOf(list).receiveResult(brand, Activity.RESULT_OK, bmw3());
 		TestApp.waitFor(() -> count(list) == 9);
-		filter(list, R.id.priceButton, 5, false); // 15-20万
+		filter(list, R.id.priceButton, 5, false); // 15-20万: a band holds its upper bound, so 3003 (20-50万) is not one
+		TestApp.waitFor(() -> list.findViewById(R.id.noResultLayout).getVisibility() == View.VISIBLE);
+		Thread.sleep(1000); // the button takes no second tap within a second
+		filter(list, R.id.priceButton, 6, false); // 20-50万: 3003 only
 		TestApp.waitFor(() -> count(list) == 1);
-		assertEquals("15-20万", ((android.widget.Button) list.findViewById(R.id.priceButton)).getText().toString());
+		assertEquals("20-50万", ((android.widget.Button) list.findViewById(R.id.priceButton)).getText().toString());
 		filter(list, R.id.originButton, 2, true); // 上海 (row 0 is 全国)
 		TestApp.waitFor(() -> list.findViewById(R.id.noResultLayout).getVisibility() == View.VISIBLE);
 		Thread.sleep(1000); // the button takes no second tap within a second

@@ -145,13 +145,8 @@ public class PersonalCentreTest {
 		}
 	}
 
-	@Test
-	public void hubLogsInAndOutAndOpensMoreAndInbox() throws Exception {
-		as(null, null);
-		Activity hub = hub();
-		assertEquals(View.VISIBLE, hub.findViewById(R.id.loginButton).getVisibility());
-		assertEquals(View.GONE, hub.findViewById(R.id.logoutButton).getVisibility());
-		click(hub, R.id.registerButton, RegisterActivity.class);
+	/** Logs zhangsan in from the hub's login button. */
+	static void logIn(Activity hub) throws Exception {
 		Intent li = click(hub, R.id.loginButton, LoginActivity.class);
 		Activity login = StartRunner.start(li);
 		((EditTextClearView) login.findViewById(R.id.userNameEditText)).getEditText().setText("zhangsan");
@@ -159,11 +154,26 @@ public class PersonalCentreTest {
 		login.findViewById(R.id.loginButton).performClick();
 		TestApp.waitFor(() -> login.isFinishing());
 		shadowOf(hub).receiveResult(li, Activity.RESULT_OK, shadowOf(login).getResultIntent());
-		assertEquals("zhangsan", text(hub, R.id.userNameTextView));
-		assertEquals(View.GONE, hub.findViewById(R.id.loginButton).getVisibility());
+	}
+
+	/** Taps the hub's 注销 and confirms. */
+	static void logOut(Activity hub) {
 		hub.findViewById(R.id.logoutButton).performClick();
 		ShadowLooper.idleMainLooper();
 		ShadowDialog.getLatestDialog().findViewById(R.id.okButton).performClick();
+	}
+
+	@Test
+	public void hubLogsInAndOutAndOpensMoreAndInbox() throws Exception {
+		as(null, null);
+		Activity hub = hub();
+		assertEquals(View.VISIBLE, hub.findViewById(R.id.loginButton).getVisibility());
+		assertEquals(View.GONE, hub.findViewById(R.id.logoutButton).getVisibility());
+		click(hub, R.id.registerButton, RegisterActivity.class);
+		logIn(hub);
+		assertEquals("zhangsan", text(hub, R.id.userNameTextView));
+		assertEquals(View.GONE, hub.findViewById(R.id.loginButton).getVisibility());
+		logOut(hub);
 		assertEquals(View.VISIBLE, hub.findViewById(R.id.loginButton).getVisibility());
 		assertNull(RequestManager.getInstance().getUserName());
 		assertEquals("", PreferenceStore.getInstance(hub).getString("password_person"));
@@ -192,7 +202,9 @@ public class PersonalCentreTest {
 		assertEquals(1, rows(related));
 		loadMore(related);
 		tapPull(related, 0);
-		assertEquals("张先生", ((CarInfo) next(related, AskToBuyDetailActivity.class).getSerializableExtra("buyCar")).contactName);
+		CarInfo buy = (CarInfo) next(related, AskToBuyDetailActivity.class).getSerializableExtra("buyCar");
+		assertEquals("张先生", buy.contactName);
+		assertEquals("个人", buy.carType);
 	}
 
 	@Test
@@ -229,6 +241,9 @@ public class PersonalCentreTest {
 		assertEquals("奔驰C级", ((TextView) ((ListView) mine.findViewById(R.id.listView)).getAdapter().getView(0, null, null)
 				.findViewById(R.id.carModelTextView)).getText().toString());
 		as("zhangsan", "123456");
+		// A Camry at 10.00 is a 5-10万 car: it does not fit the 10-15万 request 3005.
+		JSONObject camry = TestApp.server.store.find("cars", "id", "1010");
+		TestApp.server.store.add("cars", new JSONObject(camry.toString()).put("id", "2100").put("price", "10.00"));
 		mine = StartRunner.start(click(hub(), R.id.askToBuyLayout, MyAskToBuyActivity.class));
 		ListView list = (ListView) mine.findViewById(R.id.listView);
 		assertEquals(2, list.getCount());
@@ -250,6 +265,9 @@ public class PersonalCentreTest {
 	@Test
 	public void publishAskToBuyChecksThePickedFormStoresItAndKeepsItLocally() throws Exception {
 		as(null, null);
+		Activity hub = hub();
+		logIn(hub);
+		logOut(hub); // logged out: the request published below is nobody's
 		UsedAutoApplication app = (UsedAutoApplication) RuntimeEnvironment.getApplication();
 		ActivityController<MyAskToBuyActivity> mine = Robolectric.buildActivity(
 				MyAskToBuyActivity.class, click(hub(), R.id.askToBuyLayout, MyAskToBuyActivity.class)).setup();
@@ -263,7 +281,7 @@ public class PersonalCentreTest {
 		shadowOf(form).receiveResult(click(form, R.id.priceLayout, SimpleListActivity.class), Activity.RESULT_OK,
 				new Intent().putExtra("flag", 1).putExtra("index", index(app.priceRanges, "10-15万")));
 		shadowOf(form).receiveResult(click(form, R.id.carAgeLayout, SimpleListActivity.class), Activity.RESULT_OK,
-				new Intent().putExtra("flag", 10).putExtra("index", index(app.vehicleAges, "3-5年")));
+				new Intent().putExtra("flag", 10).putExtra("index", index(app.vehicleAges, "1-3年")));
 		shadowOf(form).receiveResult(click(form, R.id.carModelLayout, BrandActivity.class), Activity.RESULT_OK,
 				new Intent().putExtra("brandIdString", "5").putExtra("brandNameString", "F丰田")
 						.putExtra("seriesIdString", "502").putExtra("seriesNameString", "凯美瑞"));
@@ -280,7 +298,7 @@ public class PersonalCentreTest {
 		Intent done = next(form, ReleaseInfoCompleteActivity.class);
 		assertEquals(1, done.getIntExtra("flag", -1));
 		JSONObject buy = TestApp.server.store.find("buys", "id", done.getStringExtra("carid"));
-		assertEquals("330000|330100|5|502|10|15|3|香槟色|王先生|13900001111|0|",
+		assertEquals("330000|330100|5|502|10|15|2|香槟色|王先生|13900001111|0|",
 				String.join("|", buy.getString("prov"), buy.getString("city"), buy.getString("brandId"), buy.getString("seriesId"),
 						buy.getString("lo"), buy.getString("hi"), buy.getString("age"), buy.getString("color"),
 						buy.getString("contact"), buy.getString("phone"), buy.get("buyer").toString(), buy.getString("user")));
@@ -313,7 +331,9 @@ public class PersonalCentreTest {
 		assertEquals(1, tabs.getDisplayedChild());
 		TestApp.waitFor(() -> collected(collect, R.id.askToBuyView).getCount() == 1);
 		shadowOf(collected(collect, R.id.askToBuyView)).performItemClick(0);
-		assertEquals("李女士", ((CarInfo) next(collect, AskToBuyDetailActivity.class).getSerializableExtra("buyCar")).contactName);
+		CarInfo buy = (CarInfo) next(collect, AskToBuyDetailActivity.class).getSerializableExtra("buyCar");
+		assertEquals("李女士", buy.contactName);
+		assertEquals("个人", buy.carType);
 		((RadioButton) collect.findViewById(R.id.dealerRadioButton)).setChecked(true);
 		assertEquals(2, tabs.getDisplayedChild());
 		TestApp.waitFor(() -> collected(collect, R.id.merchantView).getCount() == 1);
