@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -156,11 +157,15 @@ public class PersonalCentreTest {
 		shadowOf(hub).receiveResult(li, Activity.RESULT_OK, shadowOf(login).getResultIntent());
 	}
 
-	/** Taps the hub's 注销 and confirms. */
+	/** Taps the hub's 注销 and confirms (the login's second request may show its progress dialog meanwhile). */
 	static void logOut(Activity hub) {
 		hub.findViewById(R.id.logoutButton).performClick();
 		ShadowLooper.idleMainLooper();
-		ShadowDialog.getLatestDialog().findViewById(R.id.okButton).performClick();
+		for (Dialog d : ShadowDialog.getShownDialogs()) {
+			View message = d.findViewById(R.id.messageTextView);
+			if (message instanceof TextView && "您确定要注销吗？".equals(((TextView) message).getText().toString()))
+				d.findViewById(R.id.okButton).performClick();
+		}
 	}
 
 	@Test
