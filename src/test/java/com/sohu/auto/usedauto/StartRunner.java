@@ -66,6 +66,9 @@ public class StartRunner {
 	static void show(Activity activity) throws Exception {
 		if (activity instanceof TabActivity)
 			show(start(shadowOf(shadowOf(((TabActivity) activity).getTabHost()).getCurrentTabSpec()).getContentAsIntent()));
+		// Pictures come in from worker threads: let the main thread take them in before drawing.
+		for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(10))
+			ShadowLooper.idleMainLooper();
 		View root = activity.getWindow().getDecorView();
 		System.out.println("== " + activity.getClass().getSimpleName() + "\n" + visibleText(root));
 		Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
