@@ -28,12 +28,12 @@ import com.sohu.auto.usedauto.model.ListQuery;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListFilterTest {
-	interface Step {
+	public interface Step {
 		void on(Activity screen) throws Exception;
 	}
 
 	/** Runs open on from, builds the screen it started for a result, runs choose there, and hands its result back. */
-	static void pick(Activity from, Step open, Step choose) throws Exception {
+	public static void pick(Activity from, Step open, Step choose) throws Exception {
 		// Plain starts are listed too: drop the earlier ones.
 		while (shadowOf(from).getNextStartedActivityForResult() != null) ;
 		open.on(from);
@@ -46,7 +46,7 @@ public class ListFilterTest {
 	}
 
 	/** Clicks the view, a second after the last click (the app drops quicker repeats). */
-	static Step click(int id) {
+	public static Step click(int id) {
 		return screen -> {
 			Thread.sleep(1000);
 			screen.findViewById(id).performClick();
@@ -54,7 +54,7 @@ public class ListFilterTest {
 	}
 
 	/** Taps group g of an expandable list, or its child c when c >= 0. */
-	static Step tap(int list, int g, int c) {
+	public static Step tap(int list, int g, int c) {
 		return screen -> {
 			ExpandableListView lv = (ExpandableListView) screen.findViewById(list);
 			ExpandableListAdapter a = lv.getExpandableListAdapter();

@@ -1,5 +1,9 @@
 package com.sohu.auto.usedauto.cartongbao;
 
+import static com.sohu.auto.usedauto.buycar.ListFilterTest.click;
+import static com.sohu.auto.usedauto.buycar.ListFilterTest.pick;
+import static com.sohu.auto.usedauto.buycar.ListFilterTest.province;
+import static com.sohu.auto.usedauto.buycar.ListFilterTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +16,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import java.io.File;
@@ -31,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 import com.sohu.auto.usedauto.R;
 import com.sohu.auto.usedauto.StartRunner;
 import com.sohu.auto.usedauto.TestApp;
-import com.sohu.auto.usedauto.buycar.ListFilterTest;
 import com.sohu.auto.usedauto.modules.cartongbao.CarTongBaoLoginActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,22 +73,6 @@ public class ApplyMemberTest {
 		TestApp.waitFor(() -> form.findViewById(label).getVisibility() == View.VISIBLE);
 	}
 
-	/** Picks group g (0 = 全国) of the region picker, or its child c when c >= 0 (a second after the last tap). */
-	private void region(int g, int c) throws Exception {
-		Thread.sleep(1000);
-		form.findViewById(R.id.companyCityLayout).performClick();
-		Intent open = shadowOf(form).getNextStartedActivity();
-		Activity cities = StartRunner.start(open);
-		ExpandableListView list = (ExpandableListView) cities.findViewById(R.id.list);
-		long packed = ExpandableListView.getPackedPositionForGroup(g);
-		if (c >= 0) {
-			list.expandGroup(g);
-			packed = ExpandableListView.getPackedPositionForChild(g, c);
-		}
-		list.performItemClick(null, list.getFlatListPosition(packed), 0);
-		shadowOf(form).receiveResult(open, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
-	}
-
 	/** The shown dialog with that message, or null. */
 	private static Dialog shown(String message) {
 		for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -110,9 +96,9 @@ public class ApplyMemberTest {
 		assertEquals("请填写公司类型！", submit());
 		form.findViewById(R.id.companyTypeLayout).performClick();
 		Dealer.pick(form, 1);
-		region(1, -1);
+		pick(form, click(R.id.companyCityLayout), tap(R.id.list, 1, -1));
 		assertEquals("北京", ((TextView) form.findViewById(R.id.companyCityTextView)).getText().toString());
-		region(ListFilterTest.province("广东"), 0); // 全省
+		pick(form, click(R.id.companyCityLayout), tap(R.id.list, province("广东"), 0)); // 全省
 		assertEquals("广东", ((TextView) form.findViewById(R.id.companyCityTextView)).getText().toString());
 		assertEquals("请填写正确的手机号！", submit());
 		type(R.id.mobilePhoneTextView, "13912345678");
