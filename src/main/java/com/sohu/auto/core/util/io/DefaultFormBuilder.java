@@ -32,6 +32,7 @@ public final class DefaultFormBuilder implements FormBuilder {
 			writer.flush();
 		} catch (java.io.IOException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 }
