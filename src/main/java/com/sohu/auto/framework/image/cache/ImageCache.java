@@ -14,6 +14,7 @@ import com.sohu.auto.core.storage.file.FileMatcher;
 import com.sohu.auto.framework.image.download.NetworkHelper;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -85,8 +86,11 @@ public final class ImageCache {
 			if (network == null || !network.isAvailable()) {
 				return null;
 			}
+			InputStream in = null;
+			FileOutputStream out = null;
+			File tmp = null;
 			try {
-				InputStream in = new URL(url).openStream();
+				in = new URL(url).openStream();
 				ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 				byte[] buf = new byte[4096];
 				for (int len; (len = in.read(buf)) != -1;) {
@@ -94,14 +98,33 @@ public final class ImageCache {
 				}
 				in.close();
 				file.getParentFile().mkdirs();
-				FileOutputStream out = new FileOutputStream(file);
+				tmp = new File(file.getParentFile(), file.getName() + "." + Thread.currentThread().getId() + ".tmp");
+				out = new FileOutputStream(tmp);
 				out.write(bytes.toByteArray());
 				out.close();
+				tmp.renameTo(file);
 			} catch (Exception e) {
 				e.printStackTrace();
 				return null;
+			} finally {
+				closeQuietly(in);
+				closeQuietly(out);
+				if (tmp != null) {
+					tmp.delete();
+				}
 			}
 		}
 		return BitmapFactory.decodeFile(file.getAbsolutePath());
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c == null) {
+			return;
+		}
+		try {
+			c.close();
+		} catch (Exception e) {
+			// ignore
+		}
 	}
 }
