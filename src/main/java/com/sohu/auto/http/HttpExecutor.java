@@ -35,6 +35,7 @@ import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
 
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.sohu.auto.response.ApiRequest;
 import com.sohu.auto.response.ApiResult;
@@ -190,12 +191,12 @@ final class HttpExecutor {
 			if (RequestManager.getInstance().getNetworkHelper() != null) {
 				com.sohu.auto.core.network.ProxyConfig proxyConfig;
 				// 非WiFi连接时使用代理
-				if (!RequestManager
+				NetworkInfo wifiInfo = RequestManager
 						.getInstance()
 						.getNetworkHelper()
 						.getConnectivityManager()
-						.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
-						.isConnected()) {
+						.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+				if (wifiInfo == null || !wifiInfo.isConnected()) {
 					proxyConfig = RequestManager.getInstance().getNetworkHelper()
 							.getProxyConfig();
 
