@@ -20,7 +20,7 @@ public abstract class DocumentRequest extends ApiRequest {
 	@Override
 	public final void writeBody(OutputStream outputStream) {
 		FormBuilder builder = new DefaultFormBuilder();
-		builder.open(outputStream, "utf-8");
+		builder.open(outputStream, "GBK");
 		builder.begin();
 		writeDocument(builder);
 		builder.close();
