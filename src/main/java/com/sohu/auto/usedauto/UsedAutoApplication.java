@@ -254,15 +254,18 @@ public class UsedAutoApplication extends Application implements NetworkProvider 
 					new String[] { "name", "apn", "proxy", "port" },
 					"current=1", null, null);
 			if (cursor != null) {
-				apnInfo = new ApnInfo();
-				// An empty cursor makes moveToFirst return false and getString throw. The catch
-				// below then turns that into a null result.
-				cursor.moveToFirst();
-				apnInfo.name = cursor.getString(0);
-				apnInfo.apn = cursor.getString(1);
-				apnInfo.proxy = cursor.getString(2);
-				apnInfo.port = cursor.getInt(3);
-				cursor.close();
+				try {
+					apnInfo = new ApnInfo();
+					// An empty cursor makes moveToFirst return false and getString throw. The catch
+					// below then turns that into a null result.
+					cursor.moveToFirst();
+					apnInfo.name = cursor.getString(0);
+					apnInfo.apn = cursor.getString(1);
+					apnInfo.proxy = cursor.getString(2);
+					apnInfo.port = cursor.getInt(3);
+				} finally {
+					cursor.close();
+				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
