@@ -52,6 +52,6 @@ public final class BrandListParser extends JsonResponseParser {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		return true;
+		return false;
 	}
 }
