@@ -19,7 +19,7 @@ public final class CarDetailParser extends JsonResponseParser {
 	}
 
 	/**
-	 * Returns true whether or not parsing finished.
+	 * Returns true only if parsing finished.
 	 */
 	@Override
 	protected boolean handleData(JSONObject jObject) {
@@ -75,6 +75,7 @@ public final class CarDetailParser extends JsonResponseParser {
 			detail.vin = object.optString("vin");
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}
