@@ -48,6 +48,7 @@ public final class CarListParser extends JsonResponseParser {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}
