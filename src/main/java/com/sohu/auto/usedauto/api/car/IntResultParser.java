@@ -17,6 +17,7 @@ public final class IntResultParser extends JsonResponseParser {
 			result = jObject.getInt("RESULT");
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}
