@@ -69,6 +69,7 @@ public final class ListResponse extends JsonResponseParser {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}
