@@ -22,6 +22,7 @@ public final class CarDetailResponse extends JsonResponseParser {
 			carInfo.telephone = object.getString("telephone");
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}
