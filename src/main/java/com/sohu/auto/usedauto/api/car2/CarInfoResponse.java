@@ -23,6 +23,7 @@ public final class CarInfoResponse extends JsonResponseParser {
 			carInfo.telephone = object.getString("telephone");
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}
