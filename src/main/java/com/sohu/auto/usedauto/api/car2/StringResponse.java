@@ -19,6 +19,7 @@ public final class StringResponse extends JsonResponseParser {
 			result = rootJson.getString("RESULT");
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}
