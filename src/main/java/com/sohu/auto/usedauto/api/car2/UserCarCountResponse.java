@@ -38,6 +38,7 @@ public final class UserCarCountResponse extends JsonResponseParser {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}
