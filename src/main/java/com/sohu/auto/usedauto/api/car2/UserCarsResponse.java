@@ -39,6 +39,7 @@ public final class UserCarsResponse extends JsonResponseParser {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}
