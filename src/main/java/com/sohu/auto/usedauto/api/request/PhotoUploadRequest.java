@@ -45,6 +45,7 @@ public final class PhotoUploadRequest extends ApiRequest {
 
 			// The file is copied 1 KB at a time, so the whole photo is never held in memory.
 			FileInputStream fileInputStream = new FileInputStream(filePath);
+			try {
 			final int maxBufferSize = 1024;
 
 			byte[] buffer = new byte[maxBufferSize];
@@ -55,7 +56,9 @@ public final class PhotoUploadRequest extends ApiRequest {
 				bytesRead = fileInputStream.read(buffer);
 
 			}
-			fileInputStream.close();
+			} finally {
+				fileInputStream.close();
+			}
 
 			// This CRLF ends the file data before the closing delimiter. Without it the last bytes
 			// of the image would run into the boundary.
