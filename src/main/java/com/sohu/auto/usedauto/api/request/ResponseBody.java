@@ -58,6 +58,7 @@ public final class ResponseBody implements ResponseParser {
 
 			int count;
 
+			try {
 			while ((count = stream.read(buffer)) != -1) {
 				if (filePath != null) {
 					fileOut.write(buffer, 0, count);
@@ -76,9 +77,10 @@ public final class ResponseBody implements ResponseParser {
 					size = 0;
 				}
 			}
-
-			if (fileOut != null) {
-				fileOut.close();
+			} finally {
+				if (fileOut != null) {
+					fileOut.close();
+				}
 			}
 
 			if (size != 0 && listener != null) {
