@@ -35,6 +35,8 @@ public final class VersionResponse extends JsonResponseParser {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            info = null;
+            return false;
         }
         return true;
     }
