@@ -41,6 +41,7 @@ public final class RecommendArticlesResponse extends JsonResponseParser {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return false;
 		}
 		
 		return true;
