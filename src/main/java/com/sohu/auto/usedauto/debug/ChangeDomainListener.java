@@ -23,20 +23,21 @@ final class ChangeDomainListener implements View.OnClickListener {
     }
 
     /**
-     * Flips the stored environment flag first, then deletes Debug.xml and resets the cached
+     * Deletes Debug.xml, then stores the flipped environment flag and resets the cached
      * update, message and city data.
      */
     @Override
     public final void onClick(View button) {
         // 切换当前环境
-        DebugLogger.getInstance().setTestDomain(
-                (UsedAutoApplication) dialog.context.getApplicationContext(),
-                !DebugLogger.getInstance().isTestDomain((UsedAutoApplication) dialog.context.getApplicationContext()));
+        final boolean testDomain =
+                !DebugLogger.getInstance().isTestDomain((UsedAutoApplication) dialog.context.getApplicationContext());
         // This is the file behind the "Debug" preferences where test_domain is kept.
         String pkgName = dialog.context.getPackageName();
         File cacheFile = new File("/data/data/" + pkgName
                 + "/shared_prefs/" + "Debug.xml");
         CacheCleaner.deleteFile(dialog.context, cacheFile);
+        DebugLogger.getInstance().setTestDomain(
+                (UsedAutoApplication) dialog.context.getApplicationContext(), testDomain);
         // 重置检测更新，消息中心，城市信息
         CacheCleaner.resetUpdateFlag(dialog.context);
         CacheCleaner.resetMessageFlag(dialog.context);
