@@ -35,7 +35,7 @@ public final class DateValidRequest
   public final boolean useProxy(ApnInfo paramProxyInfo)
   {
     boolean bool = false;
-    SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat("yyyyMMdd HH:mm:SS");
+    SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat("yyyyMMdd HH:mm:ss");
     Date localDate = new Date(System.currentTimeMillis());
     try
     {
