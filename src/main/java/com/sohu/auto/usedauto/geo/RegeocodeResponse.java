@@ -66,11 +66,11 @@ public final class RegeocodeResponse implements ResponseParser {
 			}
 			return null;
 		} catch (JSONException e) {
-			// Malformed JSON returns null with no error, and any addresses added before it stay in
+			// Malformed JSON returns error 100004, and any addresses added before it stay in
 			// the list.
 			e.printStackTrace();
+			return new ErrorResult(100004);
 		}
-		return null;
 	}
 
 	@Override
