@@ -94,7 +94,7 @@ public final class TranslateResponse implements ResponseParser {
 			JSONArray array = json.getJSONObject("response").getJSONArray(
 					"points");
 			// Result i overwrites points.get(i): y becomes latitude and x becomes longitude. A bad
-			// entry stops the loop, leaving earlier points converted and no error.
+			// entry stops the loop, leaving earlier points converted, and gives 100006.
 			for (int i = 0; i < array.length(); i++) {
 				JSONObject obj = array.getJSONObject(i);
 				((Location) points.get(i)).latitude = (float) obj
@@ -104,9 +104,10 @@ public final class TranslateResponse implements ResponseParser {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			error = new ErrorResult(100006);
 		}
 
-		// Always null here, since every earlier error returned already.
+		// Null here unless the response or a point entry was malformed.
 		return error;
 	}
 
