@@ -23,7 +23,7 @@ final class LoginResponseHandler implements ResponseCallback {
 		// one. Any other status posts message 1 through the activity's handler, so the relogin
 		// dialog is shown by the Handler's callback.
 		if (((ResultStatusParser) responseparser).status == 0) {
-			RequestManager.getInstance().setLoggedIn(false);
+			RequestManager.getInstance().setLoggedIn(true);
 			if (RequestManager.getInstance().getPendingRequest() != null) {
 				RequestManager.getInstance().resend(
 						RequestManager.getInstance().getPendingRequest());
