@@ -37,6 +37,7 @@ public final class ThreeButtonDialog extends Dialog implements View.OnClickListe
 	 * returns.
 	 */
 	private Handler handler = new Handler(new ThreeButtonHandler(this));
+	private boolean cancelable = true;
 
 	/**
 	 * The caller chooses the style. create() uses AnimationUpEnterDownExitDialog.
@@ -79,10 +80,11 @@ public final class ThreeButtonDialog extends Dialog implements View.OnClickListe
 	}
 
 	/**
-	 * Only blocks Dialog's own cancel paths. onKeyDown below still closes the dialog on back.
+	 * Blocks Dialog's own cancel paths and the back key handling in onKeyDown below.
 	 */
 	public final ThreeButtonDialog disableCancel() {
 		ThreeButtonDialog.super.setCancelable(false);
+		cancelable = false;
 		return this;
 	}
 
@@ -180,12 +182,14 @@ public final class ThreeButtonDialog extends Dialog implements View.OnClickListe
 
 	@Override
 	public final boolean onKeyDown(int keyCode, KeyEvent event) {
-		// On back key down, the cancel listener is called with cancelButton and the dialog is
-		// dismissed, even after disableCancel(). The method returns false.
+		// On the first back key down, the cancel listener is called with cancelButton and the
+		// dialog is dismissed, unless disableCancel() was called. The method returns false.
 		super.onKeyDown(keyCode, event);
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
-
+			if (!cancelable || event.getRepeatCount() != 0) {
+				break;
+			}
 			// 返回键等同于点击取消按钮
 			if (null != cancelListener) {
 				cancelListener.onClick(cancelButton);
