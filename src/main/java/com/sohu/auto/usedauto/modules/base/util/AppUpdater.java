@@ -54,9 +54,12 @@ public final class AppUpdater implements ErrorCallback, DownloadErrorListener, R
             file.createNewFile();
             try {
                 FileOutputStream fos = new FileOutputStream(file);
-                fos.write(b);
-                fos.flush();
-                fos.close();
+                try {
+                    fos.write(b);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
                 success = true;
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
@@ -97,10 +100,12 @@ public final class AppUpdater implements ErrorCallback, DownloadErrorListener, R
 
     @Override
     public final void onStart(RequestHandle handle) {
+        currentRequest = handle;
     }
 
     @Override
     public final void onStart(ApiRequest apiRequest, RequestHandle handle) {
+        currentRequest = handle;
     }
 
 
@@ -116,8 +121,11 @@ public final class AppUpdater implements ErrorCallback, DownloadErrorListener, R
     @Override
     public final void onResponse(ResponseParser apiResponse) {
         byte[] b = ((ByteResponse) apiResponse).getBytes();
-        writeFileToSdCard(b, "usedauto.apk");
+        boolean written = writeFileToSdCard(b, "usedauto.apk");
         handler.sendEmptyMessage(6);
+        if (!written) {
+            return;
+        }
         String path = Environment.getExternalStorageDirectory() + "/usedauto.apk";
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
