@@ -56,6 +56,7 @@ public class CustomWrapView extends View {
 		TypedArray styledAttributes = this.context.obtainStyledAttributes(attributes, StyleableIds.attrs970);
 		float textSize = styledAttributes.getDimension(1, 24.0f); //a default textsize
 		int foregroundColor = styledAttributes.getColor(0, 0xaa000000);
+		styledAttributes.recycle();
 		
 		textPaint.setAntiAlias(true);
 		textPaint.setColor(foregroundColor);
@@ -101,6 +102,7 @@ public class CustomWrapView extends View {
 			String[] lines;
 			if (textWidth <= maxWidth) {
 				lines = new String[] { text };
+				lineCount = 1;
 			} else {
 				// break the text into lines of about maxWidth each
 				lines = new String[(int) Math.ceil(textWidth / maxWidth)];
@@ -158,7 +160,7 @@ public class CustomWrapView extends View {
 		// Without an exact width the view asks for the unwrapped text width plus horizontal
 		// padding, capped under AT_MOST.
 		if (widthMode != MeasureSpec.EXACTLY) {
-			int desiredWidth = (int) textPaint.measureText(text)
+			int desiredWidth = (int) (text == null ? 0 : textPaint.measureText(text))
 					+ getPaddingLeft() + getPaddingRight();
 			if (widthMode == MeasureSpec.AT_MOST) {
 				widthSize = Math.min(desiredWidth, widthSize);
