@@ -95,6 +95,7 @@ public class EditTextClearView extends LinearLayout implements View.OnClickListe
 			if (hint != null) {
 				editText.setHint(hint);
 			}
+			a.recycle();
 		}
 	}
 
