@@ -43,6 +43,7 @@ public class LinearLayoutForListView extends LinearLayout {
 		TypedArray a = context.obtainStyledAttributes(attributeSet, StyleableIds.attrs976);
 		divider = a.getDrawable(0);
 		dividerHeight = a.getDimensionPixelSize(1, 0);
+		a.recycle();
 
 		initView(context);
 	}
