@@ -28,6 +28,6 @@ final class CarListCallback
 		new ArrayList();
 		// points must be an ArrayList or the cast fails; clone gives a shallow copy.
 		List list = (List)((ArrayList)translateresponse.points).clone();
-		parent.activity.handler.obtainMessage(4, list);
+		parent.activity.handler.obtainMessage(4, list).sendToTarget();
 	}
 }
