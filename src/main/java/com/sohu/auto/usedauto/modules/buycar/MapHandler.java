@@ -49,8 +49,8 @@ final class MapHandler
 				double d = message.getData().getDouble("lon");
 				double d1 = message.getData().getDouble("lat");
 				Location point = new Location();
-				point.latitude = d;
-				point.longitude = d1;
+				point.latitude = d1;
+				point.longitude = d;
 				ArrayList arraylist = new ArrayList();
 				arraylist.add(point);
 				RequestManager.getInstance().execute(new TranslateRequest("2", arraylist), new CarListCallback(this), new CarListErrorCallback(this));
