@@ -28,6 +28,6 @@ final class NearbyCarsCallback implements ResponseCallback {
 				.points).clone();
 
 		handler.activity.handler.obtainMessage(
-				4, points);
+				4, points).sendToTarget();
 	}
 }
