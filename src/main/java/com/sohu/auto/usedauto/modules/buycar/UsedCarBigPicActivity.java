@@ -122,10 +122,16 @@ public class UsedCarBigPicActivity extends BaseActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if(keyCode == KeyEvent.KEYCODE_BACK){
-			// Stops the background looper only on back. The key still goes to the default
+			// Stops the background looper on back. The key still goes to the default
 			// handling, which finishes the activity.
 			hideAirViewThread.quit();
 		}
 		return super.onKeyDown(keyCode, event);
+	}
+
+	@Override
+	protected void onDestroy() {
+		hideAirViewThread.quit();
+		super.onDestroy();
 	}
 }
