@@ -113,6 +113,10 @@ public final class CarListAdapter extends BaseAdapter
 						"Caught exception retrieving image: ", ex);
 				}
 			}
+			else
+			{
+				carPicImageView.setImageDrawable(null);
+			}
 		}
 		else
 		{
