@@ -132,7 +132,8 @@ public final class PhotoPagerAdapter extends ZoomPagerAdapter
 			}
 		}
 
-		picFilePath = cachePath + picName;
+		picFilePath = (cachePath != null ? cachePath :
+			context.getCacheDir() + File.separator) + picName;
 
 		picFileAbsPath = picFilePath;
 
@@ -184,7 +185,7 @@ public final class PhotoPagerAdapter extends ZoomPagerAdapter
 		if (((ViewPager) container).getChildCount() > 4)
 		{
 			ImageViewTouch image =
-				(ImageViewTouch) container.findViewById(R.id.imageViewTouch);
+				(ImageViewTouch) ((View) object).findViewById(R.id.imageViewTouch);
 
 			image.bitmapHolder.getBitmap();
 			image.clear();
