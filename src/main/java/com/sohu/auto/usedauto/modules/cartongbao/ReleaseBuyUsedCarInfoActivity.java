@@ -411,6 +411,10 @@ public class ReleaseBuyUsedCarInfoActivity extends BaseActivity {
         ToastHelper.show(activity.activity, "无法获取到配置信息");
     }
 
+    private static String stripSeparator(String text) {
+        return text.replace("|", " ");
+    }
+
     /*
      * Validates the form and, if everything is filled in, passes the
      * '|'-separated values on to the picture upload page.
@@ -459,7 +463,7 @@ public class ReleaseBuyUsedCarInfoActivity extends BaseActivity {
         } else {
             // The result is 27 '|'-joined fields in a fixed order, with nothing escaped, so
             // position is the only label a field has. Optional values that are empty become "-" so
-            // that no position is left blank. Text typed into the free-text fields goes in as is.
+            // that no position is left blank. Any '|' in free text is replaced with a space.
             StringBuffer buffer = new StringBuffer();
             // brandId, seriesId, carModelYear and carModelName are appended without a null check.
             // Only carModelId is validated, and all of them are set together in result code 0.
@@ -475,7 +479,7 @@ public class ReleaseBuyUsedCarInfoActivity extends BaseActivity {
             buffer.append("|");
             buffer.append(activity.kmEditText.getText().toString());
             buffer.append("|");
-            buffer.append(activity.colorTextView.getText().toString());
+            buffer.append(stripSeparator(activity.colorTextView.getText().toString()));
             buffer.append("|");
             if (activity.yesNewCarRadioButton.isChecked()) {
                 buffer.append("1");
@@ -494,7 +498,7 @@ public class ReleaseBuyUsedCarInfoActivity extends BaseActivity {
                 buffer.append("-");
                 buffer.append("|");
             } else {
-                buffer.append(activity.vinEditText.getText().toString());
+                buffer.append(stripSeparator(activity.vinEditText.getText().toString()));
                 buffer.append("|");
             }
             if (activity.yesCertificateRadioButton.isChecked()) {
@@ -504,7 +508,7 @@ public class ReleaseBuyUsedCarInfoActivity extends BaseActivity {
                 buffer.append("0");
                 buffer.append("|");
             }
-            String title = activity.titleEditText.getText().toString();
+            String title = stripSeparator(activity.titleEditText.getText().toString());
             if (TextUtils.isEmpty(title)) {
                 buffer.append("-|");
             } else {
@@ -516,7 +520,7 @@ public class ReleaseBuyUsedCarInfoActivity extends BaseActivity {
             buffer.append("|");
             buffer.append(activity.annualInspectionDateTextView.getText().toString());
             buffer.append("|");
-            buffer.append(activity.carIntroduceEditText.getText().toString());
+            buffer.append(stripSeparator(activity.carIntroduceEditText.getText().toString()));
             buffer.append("|");
             buffer.append(activity.priceEditText.getText().toString());
             buffer.append("|");
