@@ -49,9 +49,9 @@ final class UpdateHandler implements Handler.Callback {
 	} else if(msg.what == 3) {
 	    // 城市代码在列表中时显示品牌相关视图
 	    if(activity.preCondition != null && activity.preCondition.mainBrand != null
-		    && activity.preCondition.mainBrand.contains(activity.extraText + ",")) {
-		// The trailing comma keeps one code from matching the start of a longer one. Example: "10"
-		// does not match "101,".
+		    && ("," + activity.preCondition.mainBrand).contains("," + activity.extraText + ",")) {
+		// The commas around the code keep it from matching part of a longer one. Example: "10"
+		// matches neither "101," nor "110,".
 		activity.relativeBrand.setVisibility(View.VISIBLE);
 		activity.includeBrand.setVisibility(View.VISIBLE);
 	    } else {
