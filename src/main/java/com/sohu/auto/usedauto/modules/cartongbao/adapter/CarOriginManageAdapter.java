@@ -87,6 +87,8 @@ public final class CarOriginManageAdapter extends BaseAdapter {
             stateTextView.setText("下架");
         } else if (carDetail.flag1.equals("3")) {
             stateTextView.setText("删除");
+        } else {
+            stateTextView.setText("");
         }
         TextView kmTextView = (TextView) convertView.findViewById(R.id.kmTextView);
         kmTextView.setText(carDetail.mileage + "公里");
