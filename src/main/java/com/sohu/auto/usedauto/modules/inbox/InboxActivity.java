@@ -111,4 +111,10 @@ public class InboxActivity extends BaseActivity implements RefreshListener {
     super.onResume();
     this.updateList();
   }
+
+  @Override
+  protected void onDestroy() {
+    app.setServiceCallback(null);
+    super.onDestroy();
+  }
 }
