@@ -17,6 +17,7 @@ final class CarTongBaoEnterListener extends DebouncedOnClickListener {
 	public final void onDebouncedClick() {
 		if(!PreferenceStore.getInstance(activity.activity).getBoolean("firstEnter")){
 			PreferenceStore.getInstance(activity.activity).putBoolean("default", false);
+			PreferenceStore.getInstance(activity.activity).putBoolean("firstEnter", true);
 		}else{
 			PreferenceStore.getInstance(activity.activity).putBoolean("firstEnter", true);
 		}
