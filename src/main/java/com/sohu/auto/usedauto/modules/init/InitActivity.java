@@ -106,6 +106,7 @@ public class InitActivity extends BaseActivity {
 		ScheduledExecutorService ses = Executors
 				.newScheduledThreadPool(1);
 		ses.schedule(new InitStartRunnable(this), 3, TimeUnit.SECONDS);
+		ses.shutdown();
 
 	}
 
