@@ -14,6 +14,7 @@ final class PersonalEnterListener extends DebouncedOnClickListener {
 	public final void onDebouncedClick() {
 		if (!PreferenceStore.getInstance(activity.activity).getBoolean("firstEnter")) {
 			PreferenceStore.getInstance(activity.activity).putBoolean("default", true);
+			PreferenceStore.getInstance(activity.activity).putBoolean("firstEnter", true);
 		} else {
 			PreferenceStore.getInstance(activity.activity).putBoolean("firstEnter", true);
 		}
