@@ -22,7 +22,7 @@ final class BuyCarLoadCallback
     }
 
     @Override
-    public final void onBuyCarLoaded(ResponseParser response) {
+    public final void onSuccess(ResponseParser response) {
         Intent intent;
         CarInfo car = ((CarDetailResponse) response).carInfo;
         buyCar.type = car.type;
