@@ -38,6 +38,7 @@ final class InfoHandlerCallback implements Handler.Callback {
         case 4:
             if (activity.buyCars.size() == 0) {
                 activity.showEmptyView();
+                activity.listView.onRefreshComplete();
             }
             else {
                 activity.showBuyCarList();
