@@ -19,7 +19,9 @@ final class InfoLoadCallback implements ResponseCallback {
         CarSearchResponse result = (CarSearchResponse) response;
 
         activity.total = result.total;
-        activity.buyCars = result.items;
+        if (!loadMore) {
+            activity.buyCars = result.items;
+        }
         activity.total = result.total;
 
         if (result.items.size() > 0) {
