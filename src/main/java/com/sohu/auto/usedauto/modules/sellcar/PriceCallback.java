@@ -12,7 +12,7 @@ final class PriceCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(ResponseParser response) {
+    public final void onSuccess(ResponseParser response) {
         // The response must be an IntResultParser. Its result goes out as message 1, which updates
         // the collect button.
         IntResultParser parser = (IntResultParser) response;
