@@ -114,7 +114,7 @@ public class ReleaseSellCarInfoActivity extends BaseActivity {
 	final void confirmExit() {
 		// "未选" is the unselected marker also used by the field defaults and submitCarInfo, and an
 		// empty text counts as unset. Any field that differs shows the discard dialog.
-		boolean hasUnsavedData = !"未选".equals(cityTextView.getText().toString());
+		boolean hasUnsavedData = !cityTextView.getText().toString().equals(initialCityName);
 		hasUnsavedData = hasUnsavedData || !"未选".equals(brandModelTextView.getText().toString());
 		hasUnsavedData = hasUnsavedData || mileageEditText.getText().toString().length() != 0;
 		hasUnsavedData = hasUnsavedData || !"未选".equals(colorTextView.getText().toString());
@@ -187,9 +187,9 @@ public class ReleaseSellCarInfoActivity extends BaseActivity {
 		} else {
 			year = 0;
 		}
-		// The dialog is preset only when the parsed year and zero-based month are both non-zero;
+		// The dialog is preset only when a year was parsed, with its zero-based month;
 		// otherwise it keeps its own default. The day is always today's, not a stored one.
-		if (year != 0 && month != 0) {
+		if (year != 0) {
 			dialog.setDate(year, month, day);
 		}
 		dialog.setOkButton("确定", new ReleaseSellCarDatePickerCallback(activity, type, dialog))
@@ -659,8 +659,8 @@ public class ReleaseSellCarInfoActivity extends BaseActivity {
 				String cityCode = app.cityCode;
 				// The province code is the city code's first two digits plus "0000"; for example
 				// "123456" gives the tag "120000|123456". The code must have at least two
-				// characters. A city preset here is not "未选", so confirmExit treats the form as
-				// edited.
+				// characters. confirmExit compares the city against the initial name recorded
+				// below, so a preset city alone does not count as an edit.
 				String provinceCode = cityCode.substring(0, 2) + "0000";
 				cityTextView.setTag(provinceCode + "|" + cityCode);
 			}
