@@ -39,7 +39,8 @@ final class PicClickListener extends DebouncedOnClickListener
       int index = 0;
       for (int i = 0; i < position; i++)
       {
-        if (((UploadPic)adapter.pics.get(i)).localPath == null) index++; 
+        UploadPic prev = (UploadPic)adapter.pics.get(i);
+        if ((prev.localPath == null) || (prev.url == null)) index++; 
       }
       Intent intent = new Intent(adapter.activity, UsedCarBigPicActivity.class);
       // Worked example: position 3, with row 1 lacking a localPath, gives index 1 and picIndex 3
