@@ -137,17 +137,17 @@ public class ReleaseAskTobuyInfoActivity extends BaseActivity {
 				if (color.equals("不限")) {
 					buffer.append("|");
 				} else {
-					buffer.append(color);
+					buffer.append(color.replace("|", ""));
 					buffer.append("|");
 				}
 				final String other = activity.otherEditText.getText().toString();
 				if (other.equals("")) {
 					buffer.append("|");
 				} else {
-					buffer.append(other);
+					buffer.append(other.replace("|", ""));
 					buffer.append("|");
 				}
-				buffer.append(activity.nameEditText.getText().toString());
+				buffer.append(activity.nameEditText.getText().toString().replace("|", ""));
 				buffer.append("|");
 				buffer.append(activity.phoneEditText.getText().toString());
 				buffer.append("|");
@@ -243,9 +243,12 @@ public class ReleaseAskTobuyInfoActivity extends BaseActivity {
 				// Nationwide and province-unlimited both send -1 as the province and city ids.
 				if (nationwide) {
 					selectedArea = "全国";
+					provinceName = null;
+					cityName = null;
 					provinceId = "-1";
 					cityId = "-1";
 				} else if (unlimit) {
+					cityName = null;
 					selectedArea = ((ListQuery) app.provinces.get(pro)).province;
 					provinceName = ((ListQuery) app.provinces.get(pro)).province;
 					provinceId = "-1";
@@ -265,6 +268,7 @@ public class ReleaseAskTobuyInfoActivity extends BaseActivity {
 						provinceName = ((ListQuery) app.provinces.get(pro)).province;
 						provinceId = ((ListQuery) app.provinces.get(pro)).city;
 						cityId = "-1";
+						cityName = null;
 					}
 				}
 				cityTextView.setText(selectedArea);
