@@ -87,6 +87,7 @@ public final class BuyCarAdapter extends BaseAdapter {
 			statusLayout.setVisibility(View.GONE);
 			stateTextView.setVisibility(View.GONE);
 		} else {
+			statusLayout.setVisibility(View.VISIBLE);
 			stateTextView.setVisibility(View.VISIBLE);
 			// Any value other than -1, 0 or 1 is shown as rejected.
 			switch (usedCar.flag2) {
