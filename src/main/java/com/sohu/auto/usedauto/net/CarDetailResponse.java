@@ -24,7 +24,7 @@ public final class CarDetailResponse extends JsonResponseParser {
 	@Override
 	protected final boolean handleData(JSONObject obj) {
 		// Fields are read in order. The first missing required key stops parsing and leaves later
-		// fields at their defaults, yet true is still returned.
+		// fields at their defaults, and false is returned.
 		try {
             JSONObject resultObj = obj.getJSONObject("RESULT");
             
@@ -63,6 +63,7 @@ public final class CarDetailResponse extends JsonResponseParser {
             car.ownerType = resultObj.getInt("flagSource");
 		} catch (JSONException e) {
 	        e.printStackTrace();
+	        return false;
 		}
 		
 		return true;
