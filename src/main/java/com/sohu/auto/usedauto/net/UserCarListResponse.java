@@ -24,7 +24,7 @@ public final class UserCarListResponse extends JsonResponseParser {
 	@Override
 	protected final boolean handleData(JSONObject obj) {
 		// The first missing key stops parsing. Cars added before it stay in the list, the rest are
-		// dropped, and true is still returned.
+		// dropped, and false is returned.
 		try {
             JSONObject resultObj = obj.getJSONObject("RESULT");
             total = resultObj.getInt("total");
@@ -49,6 +49,7 @@ public final class UserCarListResponse extends JsonResponseParser {
             }
 		} catch (JSONException e) {
 	        e.printStackTrace();
+	        return false;
 		}
 		
 		return true;
