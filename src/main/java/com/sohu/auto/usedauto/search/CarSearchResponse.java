@@ -51,6 +51,7 @@ public final class CarSearchResponse extends JsonResponseParser {
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return false;
 		}
 
 		return true;
