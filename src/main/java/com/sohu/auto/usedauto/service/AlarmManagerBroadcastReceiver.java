@@ -37,7 +37,7 @@ public class AlarmManagerBroadcastReceiver extends BroadcastReceiver {
 		// They must be set before the timer fires.
 		context = _context;
 		PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE); 
-        PowerManager.WakeLock wl = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "YOUR TAG"); 
+        final PowerManager.WakeLock wl = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "YOUR TAG"); 
         //Acquire the lock 
         wl.acquire(); 
 
@@ -45,9 +45,17 @@ public class AlarmManagerBroadcastReceiver extends BroadcastReceiver {
         app = (UsedAutoApplication) context.getApplicationContext();
         timer = new Timer();
         // The sync runs 30 * 1000 = 30,000 ms, or 30 s, after the broadcast.
-        timer.schedule(timerTask, 30 * 1000);
-        //Release the lock 
-        wl.release();     
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                try {
+                    timerTask.run();
+                } finally {
+                    //Release the lock 
+                    wl.release();
+                }
+            }
+        }, 30 * 1000);
 	}
 
 	/**
