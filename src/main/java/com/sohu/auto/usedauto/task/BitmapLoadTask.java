@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import com.sohu.auto.core.util.FileUtils;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.UnknownHostException;
@@ -38,7 +39,16 @@ public final class BitmapLoadTask extends BackgroundTask {
 			// A cache miss or unreadable cache file falls back to download. The result is written
 			// back only when a cache path was given.
 			if (bitmap == null) {
-				bitmap = BitmapFactory.decodeStream(new URL((String) params[1]).openStream());
+				InputStream in = new URL((String) params[1]).openStream();
+				try {
+					bitmap = BitmapFactory.decodeStream(in);
+				} finally {
+					try {
+						in.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 				if (bitmap != null)
 				{
 				    if (path != null) {
