@@ -83,7 +83,9 @@ public abstract class JsonResponseParser implements ResponseParser {
 			return new ErrorResult(
 					100006);
 		}
-		handleData(json);
+		if (!handleData(json)) {
+			return new ErrorResult(100006);
+		}
 
 		return null;
 	}
@@ -112,7 +114,9 @@ public abstract class JsonResponseParser implements ResponseParser {
 					100006);
 		}
 
-		handleData(json);
+		if (!handleData(json)) {
+			return new ErrorResult(100006);
+		}
 
 		return null;
 	}

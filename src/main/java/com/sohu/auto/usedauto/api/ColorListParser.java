@@ -56,6 +56,7 @@ public final class ColorListParser extends JsonResponseParser {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}

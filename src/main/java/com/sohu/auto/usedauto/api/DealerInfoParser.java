@@ -57,6 +57,7 @@ public final class DealerInfoParser extends JsonResponseParser {
 			info.comMap = result.getString("comMap");
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}

@@ -20,6 +20,7 @@ public final class DealerStampParser extends JsonResponseParser {
 			dealerId = object.optString("dealerid");
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}

@@ -10,7 +10,7 @@ public final class ResultMessageParser extends JsonResponseParser {
 	public String result;
 
 	/**
-	 * Always returns true; result stays null when RESULT is missing.
+	 * Returns false, with result left null, when RESULT is missing.
 	 */
 	@Override
 	protected boolean handleData(JSONObject jObject) {
@@ -19,6 +19,7 @@ public final class ResultMessageParser extends JsonResponseParser {
 			result = jObject.getString("RESULT");
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}

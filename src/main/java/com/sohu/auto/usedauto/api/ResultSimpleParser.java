@@ -10,7 +10,7 @@ public final class ResultSimpleParser extends JsonResponseParser {
 	public String result;
 
 	/**
-	 * Always returns true; result stays null if RESULT is missing.
+	 * Returns false, with result left null, if RESULT is missing.
 	 */
 	@Override
 	protected boolean handleData(JSONObject jObject) {
@@ -19,6 +19,7 @@ public final class ResultSimpleParser extends JsonResponseParser {
 			result = jObject.getString("RESULT");
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}

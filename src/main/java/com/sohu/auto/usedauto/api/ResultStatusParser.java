@@ -10,7 +10,7 @@ public final class ResultStatusParser extends JsonResponseParser {
 	public int status;
 
 	/**
-	 * status stays 0 when RESULT or its "st" is missing; true is still returned.
+	 * status stays 0 when RESULT or its "st" is missing, and false is returned.
 	 */
 	@Override
 	protected boolean handleData(JSONObject jObject) {
@@ -20,6 +20,7 @@ public final class ResultStatusParser extends JsonResponseParser {
 			status = object.getInt("st");
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}

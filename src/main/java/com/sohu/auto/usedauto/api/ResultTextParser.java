@@ -10,7 +10,7 @@ public final class ResultTextParser extends JsonResponseParser {
 	public String result;
 
 	/**
-	 * Returns true even after a JSONException, leaving result null.
+	 * Returns false after a JSONException, leaving result null.
 	 */
 	@Override
 	protected boolean handleData(JSONObject jObject) {
@@ -19,6 +19,7 @@ public final class ResultTextParser extends JsonResponseParser {
 			result = jObject.getString("RESULT");
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}

@@ -69,6 +69,7 @@ public final class SaleListParser extends JsonResponseParser {
 			saleInfo.type = object.getInt("type");
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}

@@ -15,6 +15,7 @@ public final class FeedbackResponse extends JsonResponseParser {
 			content=data.getString("content");
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}

@@ -104,6 +104,6 @@ public final class CarConfigParser extends JsonResponseParser
     } catch (JSONException e) {
       e.printStackTrace();
     }
-    return true;
+    return false;
   }
 }

@@ -12,7 +12,7 @@ public final class CarDetailParser extends JsonResponseParser
 
   /**
    * Required keys are read with getString. A missing key stops the copy there, and later fields
-   * keep CarCondition's defaults. The method still returns true.
+   * keep CarCondition's defaults. The method then returns false.
    */
   @Override
   protected final boolean handleData(JSONObject data)
@@ -51,6 +51,7 @@ public final class CarDetailParser extends JsonResponseParser
       }
     } catch (JSONException e) {
       e.printStackTrace();
+      return false;
     }
     return true;
   }

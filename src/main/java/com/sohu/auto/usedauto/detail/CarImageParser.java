@@ -37,6 +37,7 @@ public final class CarImageParser extends JsonResponseParser
     catch (JSONException e) 
     {
       e.printStackTrace();
+      return false;
     }
     return true;
   }

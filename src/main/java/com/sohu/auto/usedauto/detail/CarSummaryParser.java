@@ -13,8 +13,8 @@ public final class CarSummaryParser extends JsonResponseParser
   /**
    * Copies RESULT into UsedCar using this fixed pairing of keys to fields, and readers of summary
    * must follow the same pairing. A missing key, or a non-integer picSize, carSource or
-   * flagSource, stops the copy at that point. Later fields stay unset, and the method still
-   * returns true.
+   * flagSource, stops the copy at that point. Later fields stay unset, and the method returns
+   * false.
    */
   @Override
   protected final boolean handleData(JSONObject data)
@@ -44,6 +44,7 @@ public final class CarSummaryParser extends JsonResponseParser
     catch (JSONException localJSONException)
     {
       localJSONException.printStackTrace();
+      return false;
     }
 
     return true;

@@ -11,7 +11,7 @@ public final class ResultStringParser
   public String result;
   
   /**
-   * Always reports success. If "RESULT" is missing, result keeps its earlier value, which is null
+   * Reports failure if "RESULT" is missing; result then keeps its earlier value, which is null
    * on first use.
    */
   @Override
@@ -26,6 +26,6 @@ public final class ResultStringParser
     {
       localJSONException.printStackTrace();
     }
-    return true;
+    return false;
   }
 }

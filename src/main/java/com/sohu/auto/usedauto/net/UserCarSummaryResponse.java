@@ -46,6 +46,7 @@ public final class UserCarSummaryResponse extends JsonResponseParser {
             }
 		} catch (JSONException e) {
 	        e.printStackTrace();
+	        return false;
 		}
 		
 		return true;

@@ -63,6 +63,7 @@ public final class ColumnListResponse extends JsonResponseParser {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}
