@@ -411,7 +411,7 @@ public class ReleaseBuyUsedCarInfoActivity extends BaseActivity {
         ToastHelper.show(activity.activity, "无法获取到配置信息");
     }
 
-    private static String stripSeparator(String text) {
+    static String stripSeparator(String text) {
         return text.replace("|", " ");
     }
 

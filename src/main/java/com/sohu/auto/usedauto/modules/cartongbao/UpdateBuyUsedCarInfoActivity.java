@@ -267,7 +267,7 @@ public class UpdateBuyUsedCarInfoActivity extends BaseActivity {
 			buffer.append("|");
 			buffer.append(activity.kmEditText.getText().toString());
 			buffer.append("|");
-			buffer.append(activity.colorTextView.getText().toString());
+			buffer.append(ReleaseBuyUsedCarInfoActivity.stripSeparator(activity.colorTextView.getText().toString()));
 			buffer.append("|");
 			if (activity.yesNewCarRadioButton.isChecked()) {
 				buffer.append("1");
@@ -291,7 +291,7 @@ public class UpdateBuyUsedCarInfoActivity extends BaseActivity {
 				buffer.append("-");
 				buffer.append("|");
 			} else {
-				buffer.append(activity.vinEditText.getText().toString());
+				buffer.append(ReleaseBuyUsedCarInfoActivity.stripSeparator(activity.vinEditText.getText().toString()));
 				buffer.append("|");
 			}
 			if (activity.yesCertificateRadioButton.isChecked()) {
@@ -304,7 +304,7 @@ public class UpdateBuyUsedCarInfoActivity extends BaseActivity {
 			if ("".equals(activity.titleEditText.getText().toString())) {
 				buffer.append("-|");
 			} else {
-				buffer.append(activity.titleEditText.getText().toString());
+				buffer.append(ReleaseBuyUsedCarInfoActivity.stripSeparator(activity.titleEditText.getText().toString()));
 				buffer.append("|");
 			}
 			buffer.append(activity.useTypeCode);
@@ -313,7 +313,7 @@ public class UpdateBuyUsedCarInfoActivity extends BaseActivity {
 			buffer.append("|");
 			buffer.append(activity.annualInspectionDateTextView.getText().toString());
 			buffer.append("|");
-			buffer.append(activity.carIntroEditText.getText().toString());
+			buffer.append(ReleaseBuyUsedCarInfoActivity.stripSeparator(activity.carIntroEditText.getText().toString()));
 			buffer.append("|");
 			buffer.append(activity.priceEditText.getText().toString());
 			buffer.append("|");

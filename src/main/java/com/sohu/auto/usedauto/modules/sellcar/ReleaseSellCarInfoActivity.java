@@ -268,7 +268,7 @@ public class ReleaseSellCarInfoActivity extends BaseActivity {
 						// and both send the shown text. The tag is the Integer set by
 						// onActivityResult for request 1.
 						if (-1 == ((Integer) activity.colorTextView.getTag()).intValue()) {
-							builder.append("|" + activity.colorTextView.getText().toString());
+							builder.append("|" + activity.colorTextView.getText().toString().replace("|", ""));
 							System.out.println("颜色 ：|"
 									+ URLEncoder.encode(activity.colorTextView.getText().toString(), activity.encoding));
 						} else if (1 == ((Integer) activity.colorTextView.getTag()).intValue()) {
@@ -306,7 +306,7 @@ public class ReleaseSellCarInfoActivity extends BaseActivity {
 								if (TextUtils.isEmpty(activity.titleEditText.getText().toString())) {
 									builder.append("|-");
 								} else {
-									builder.append("|" + activity.titleEditText.getText().toString());
+									builder.append("|" + activity.titleEditText.getText().toString().replace("|", ""));
 								}
 								if ("未选".equals(activity.usePropertiesTextView.getText().toString())) {
 									builder.delete(0, builder.length());
@@ -341,7 +341,7 @@ public class ReleaseSellCarInfoActivity extends BaseActivity {
 											} else {
 												System.out.println("车况介绍 ："
 														+ activity.carIntroduceTextView.getText().toString());
-												builder.append("|" + activity.carIntroduceTextView.getText().toString());
+												builder.append("|" + activity.carIntroduceTextView.getText().toString().replace("|", ""));
 												if (activity.priceEditText.getText().toString().length() == 0) {
 													builder.delete(0, builder.length());
 													builder.append("预售价还没有填写，请填写！");
@@ -378,7 +378,7 @@ public class ReleaseSellCarInfoActivity extends BaseActivity {
 														} else {
 															System.out.println("姓名 ：|"
 																	+ activity.nameEditText.getText().toString());
-															builder.append("|" + activity.nameEditText.getText().toString());
+															builder.append("|" + activity.nameEditText.getText().toString().replace("|", ""));
 															System.out.println("性别 ：|"
 																	+ (activity.maleRadioButton.isChecked() ? "0" : "1"));
 															builder.append("|"
@@ -470,7 +470,7 @@ public class ReleaseSellCarInfoActivity extends BaseActivity {
 																} else {
 																	System.out.println("看车地址 ：|"
 																			+ activity.addressEditText.getText().toString());
-																	builder.append("|" + activity.addressEditText.getText().toString());
+																	builder.append("|" + activity.addressEditText.getText().toString().replace("|", ""));
 																	System.out.println("车辆配置");
 																	builder.append("|-");
 																	System.out.println("stringBuilder : " + builder.toString());
