@@ -61,7 +61,7 @@ public final class BuyCarAdapter extends BaseAdapter {
 		
 		final ImageView carPicImagView = (ImageView) result.findViewById(R.id.carPicImageView);
 		// Images are requested only while the listener reports refreshable. Otherwise no load
-		// starts for this row.
+		// starts for this row, and a recycled row's picture is cleared.
 		if(this.callback.isRefreshable())
 		{
 			try {
@@ -71,6 +71,8 @@ public final class BuyCarAdapter extends BaseAdapter {
 				// not handled here.
 				throw new RuntimeException("Caught exception retrieving image: ", E);
 			}
+		} else {
+			carPicImagView.setImageDrawable(null);
 		}
 
 		LinearLayout statusLayout = (LinearLayout) result.findViewById(R.id.statusLayout);
