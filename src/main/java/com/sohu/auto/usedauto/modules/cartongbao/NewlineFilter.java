@@ -14,7 +14,7 @@ final class NewlineFilter implements InputFilter {
 	@Override
 	public CharSequence filter(CharSequence src, int start, int end, Spanned dst, int dstart,
 			int dend) {
-		if (src.equals("\n")) {
+		if (src.toString().equals("\n")) {
 			return "";
 		}
 		return src;

@@ -15,7 +15,7 @@ final class NonChineseFilter implements InputFilter {
 	@Override
 	public CharSequence filter(CharSequence src, int start, int end, Spanned dst, int dstart,
 			int dend) {
-		if (src.equals("\n") || src.toString().matches("^[\u4e00-\u9fa5]+$")) {
+		if (src.toString().equals("\n") || src.toString().matches("^[\u4e00-\u9fa5]+$")) {
 			return "";
 		}
 		return src;

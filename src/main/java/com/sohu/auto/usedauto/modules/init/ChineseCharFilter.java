@@ -14,7 +14,7 @@ final class ChineseCharFilter implements InputFilter {
 	@Override
 	public CharSequence filter(CharSequence source, int start, int end,
 			Spanned dest, int dstart, int dend) {
-		return (source.equals("\n") || source.toString().matches("^[\u4e00-\u9fa5]+$") ? "" : source);
+		return (source.toString().equals("\n") || source.toString().matches("^[\u4e00-\u9fa5]+$") ? "" : source);
 	}
 
 }

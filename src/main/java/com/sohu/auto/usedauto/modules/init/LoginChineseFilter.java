@@ -16,7 +16,7 @@ final class LoginChineseFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end,
                                Spanned dest, int dstart, int dend) {
-        if (source.equals("\n")) {
+        if (source.toString().equals("\n")) {
             return "";
         }
         return source;

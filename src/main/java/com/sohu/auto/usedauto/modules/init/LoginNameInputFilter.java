@@ -17,7 +17,7 @@ final class LoginNameInputFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end,
                                Spanned dest, int dstart, int dend) {
-        if (source.equals("\n")) {
+        if (source.toString().equals("\n")) {
             return "";
         }
         if (source.toString().matches("^[\u4e00-\u9fa5]+$")) {
