@@ -73,6 +73,9 @@ public class AskToBuyListTest {
 		PullToRefreshListView pull = (PullToRefreshListView) list.findViewById(R.id.listView);
 		pull.refresh(true);
 		TestApp.waitFor(() -> count(list) == 13);
+		// The accurate find gets every row loaded so far, not only the last page.
+		Intent find = click(list, list.findViewById(R.id.okRelativeLayout));
+		assertEquals(13, ((java.util.ArrayList) find.getSerializableExtra("BuyCar")).size());
 		pull.refresh(true);
 		TestApp.waitFor(() -> "没有更多信息".equals(ShadowToast.getTextOfLatestToast()));
 

@@ -19,6 +19,7 @@ import android.widget.RadioButton;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -124,6 +125,7 @@ public class SellFormTest {
 		next.performClick();
 		TestApp.waitFor(() -> "请填写正确的手机号！".equals(ShadowToast.getTextOfLatestToast()));
 		type(form, R.id.phoneEditText, "13912345678");
+		type(form, R.id.carIntroduceTextView, "一手车，|无事故。"); // a typed separator would shift every later field
 		Thread.sleep(1000);
 		// A first registration later than this month is refused.
 		month(form, R.id.firstTextView, 2099, 0);
@@ -139,6 +141,14 @@ public class SellFormTest {
 
 	@Test
 	public void cancelAsksBeforeDiscarding() throws Exception {
+		// An untouched form closes at once, also with the located city preset.
+		UsedAutoApplication app = (UsedAutoApplication) RuntimeEnvironment.getApplication();
+		app.cityName = "上海";
+		app.cityCode = "310000";
+		Activity blank = StartRunner.start(shadowOf(SellTabTest.openSellTab()).getNextStartedActivity());
+		assertEquals("上海", text(blank, R.id.cityTextView));
+		blank.findViewById(R.id.titleNavBarView).findViewById(R.id.cancelRelativeLayout).performClick();
+		assertTrue(blank.isFinishing());
 		ReleaseSellCarInfoActivity form = fill();
 		form.findViewById(R.id.titleNavBarView).findViewById(R.id.cancelRelativeLayout).performClick();
 		Dialog ask = ShadowDialog.getLatestDialog();
