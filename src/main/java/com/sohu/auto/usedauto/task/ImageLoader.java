@@ -36,20 +36,20 @@ public final class ImageLoader extends BackgroundTask implements DownloadErrorLi
    	private Handler handler2 = new Handler(new ProgressHandlerCallback(this));
 	
 	/**
-	 * Returns at once while path is flagged in FlagStore. The flag is set when background work
+	 * Returns at once while url is flagged in FlagStore. The flag is set when background work
 	 * starts and cleared on failure or delivery.
 	 */
-	public static synchronized void load(String path, String url,
+	public static synchronized void load(String url, String path,
 			ImageView imageView, ViewGroup loadingLayout, BitmapCallback callback) {
 
-		if (FlagStore.isEnabled(path)) {
+		if (FlagStore.isEnabled(url)) {
 			return;
 		}
 
 		ImageLoader task = new ImageLoader();
 
 		// Argument order matters: fetchBitmap reads indexes 0, 2, 3, 4 and 5 by position.
-		task.execute(path, Bitmap.CompressFormat.JPEG, imageView, loadingLayout, callback, url);
+		task.execute(url, Bitmap.CompressFormat.JPEG, imageView, loadingLayout, callback, path);
 	}
 	
 	private Bitmap fetchBitmap(Object... params) {
