@@ -17,9 +17,5 @@ public interface ResponseCallback {
 	}
 
 	default void onResult(ApiResult result) {
-		onBuyCarLoaded((ResponseParser) result);
-	}
-
-	default void onBuyCarLoaded(ResponseParser parser) {
 	}
 }
