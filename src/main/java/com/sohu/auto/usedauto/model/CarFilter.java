@@ -35,8 +35,8 @@ public final class CarFilter implements Serializable {
 	/** 排序,默认为：全部 */
 	public String sortOrder = "全部";
 
-	/** 默认为：3 */
-	public String pageCount = "3";
+	/** 排序方式（请求的 paixu），默认为：3 */
+	public String order = "3";
 
 	/** 起始位置,默认为：0 */
 	public String start = "0";

@@ -97,8 +97,8 @@ public final class CarSearchRequest extends ApiRequest {
 			params.add(new BasicNameValuePair("carType", criteria.flag));
 		}
 
-		if (criteria.pageCount != null) {
-			params.add(new BasicNameValuePair("paixu", criteria.pageCount));
+		if (criteria.order != null) {
+			params.add(new BasicNameValuePair("paixu", criteria.order));
 		}
 
 		if (criteria.color != null) {

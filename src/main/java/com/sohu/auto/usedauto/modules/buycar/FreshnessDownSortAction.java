@@ -23,10 +23,10 @@ final class FreshnessDownSortAction extends DebouncedOnClickListener
 		parent.activity.setupTitleBar();
 		// The title bar updates on every click, but reload happens only when the order changes.
 		// order must parse as an int or this throws.
-		if(Integer.parseInt(parent.activity.searchCar.pageCount) != parent.activity.sortType.getValue())
+		if(Integer.parseInt(parent.activity.searchCar.order) != parent.activity.sortType.getValue())
 		{
 			// Stored as the decimal string of the sort value.
-			parent.activity.searchCar.pageCount = (new StringBuilder()).append(parent.activity.sortType.getValue()).toString();
+			parent.activity.searchCar.order = (new StringBuilder()).append(parent.activity.sortType.getValue()).toString();
 			parent.activity.requestUsedCars(false);
 		}
 	}

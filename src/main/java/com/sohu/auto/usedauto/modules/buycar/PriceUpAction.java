@@ -20,9 +20,9 @@ final class PriceUpAction extends DebouncedOnClickListener {
         handler.activity.sortOrder = SortOrder.PRICE_UP;
         handler.activity.initTitleBar();
         // A non-numeric or empty badge makes parseInt throw.
-        if (Integer.parseInt(handler.activity.searchCondition.pageCount) != handler.activity.sortOrder
+        if (Integer.parseInt(handler.activity.searchCondition.order) != handler.activity.sortOrder
                 .getValue()) {
-            handler.activity.searchCondition.pageCount = ""
+            handler.activity.searchCondition.order = ""
                     + handler.activity.sortOrder.getValue();
             BuyCarActivity.loadCarsAfterReset(handler.activity);
         }
