@@ -36,45 +36,45 @@ public final class BrandModsParser
    * The first malformed entry stops parsing. Regions added before it stay in brands, and the one
    * being built is dropped.
    */
-  private void parseBrands(String paramString)
+  private void parseBrands(String json)
   {
     try
     {
-      JSONArray localJSONArray1 = new JSONObject(paramString).getJSONArray("brandMods");
-      int i = localJSONArray1.length();
+      JSONArray brandArray = new JSONObject(json).getJSONArray("brandMods");
+      int i = brandArray.length();
       for (int j = 0; j < i; j++)
       {
-        JSONObject localJSONObject1 = localJSONArray1.getJSONObject(j);
-        Region localRegion = new Region();
-        localRegion.id = localJSONObject1.getString("i");
-        localRegion.name = localJSONObject1.getString("n");
-        localRegion.code = localJSONObject1.getString("e");
-        JSONArray localJSONArray2 = localJSONObject1.getJSONArray("s");
-        int k = localJSONArray2.length();
+        JSONObject brandJson = brandArray.getJSONObject(j);
+        Region region = new Region();
+        region.id = brandJson.getString("i");
+        region.name = brandJson.getString("n");
+        region.code = brandJson.getString("e");
+        JSONArray seriesArray = brandJson.getJSONArray("s");
+        int k = seriesArray.length();
         for (int m = 0; m < k; m++)
         {
-          JSONObject localJSONObject2 = localJSONArray2.getJSONObject(m);
-          Category localCategory = new Category();
-          localCategory.name = localJSONObject2.getString("n");
-          JSONArray localJSONArray3 = localJSONObject2.getJSONArray("b");
-          int n = localJSONArray3.length();
+          JSONObject seriesJson = seriesArray.getJSONObject(m);
+          Category series = new Category();
+          series.name = seriesJson.getString("n");
+          JSONArray modelArray = seriesJson.getJSONArray("b");
+          int n = modelArray.length();
           for (int i1 = 0; i1 < n; i1++)
           {
-            JSONObject localJSONObject3 = localJSONArray3.getJSONObject(i1);
-            Option localOption = new Option();
-            localOption.id = localJSONObject3.getString("i");
-            localOption.name = localJSONObject3.getString("n");
-            localOption.code = localJSONObject3.getString("e");
-            localCategory.items.add(localOption);
+            JSONObject modelJson = modelArray.getJSONObject(i1);
+            Option model = new Option();
+            model.id = modelJson.getString("i");
+            model.name = modelJson.getString("n");
+            model.code = modelJson.getString("e");
+            series.items.add(model);
           }
-          localRegion.items.add(localCategory);
+          region.items.add(series);
         }
-        this.brands.add(localRegion);
+        this.brands.add(region);
       }
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      localJSONException.printStackTrace();
+      e.printStackTrace();
     }
   }
   
@@ -84,52 +84,52 @@ public final class BrandModsParser
    * problems never reach the caller as an ErrorResult.
    */
   @Override
-  public final ErrorResult parse(RequestHandle paramRequestHandle, ApiRequest paramApiRequest, InputStream paramInputStream, int paramInt, DownloadErrorListener paramDownloadErrorListener)
+  public final ErrorResult parse(RequestHandle handle, ApiRequest request, InputStream input, int statusCode, DownloadErrorListener listener)
     throws IOException
   {
-    this.stream = paramInputStream;
-    this.code = paramInt;
-    InputStreamReader localInputStreamReader = new InputStreamReader(paramInputStream, "GBK");
-    BufferedReader localBufferedReader = new BufferedReader(localInputStreamReader);
-    StringBuilder localStringBuilder = new StringBuilder();
+    this.stream = input;
+    this.code = statusCode;
+    InputStreamReader reader = new InputStreamReader(input, "GBK");
+    BufferedReader lines = new BufferedReader(reader);
+    StringBuilder builder = new StringBuilder();
     for (;;)
     {
-      String str1 = localBufferedReader.readLine();
-      if (str1 == null) {
+      String line = lines.readLine();
+      if (line == null) {
         break;
       }
-      localStringBuilder.append(str1);
+      builder.append(line);
     }
     // This brace closes the "{brandMods:" inserted below. For example, "var brandMods=[...]"
     // becomes "{brandMods:[...]}". The brace must be added before the replacement result is
     // parsed.
-    localStringBuilder.append("}");
-    String str2 = localStringBuilder.toString();
+    builder.append("}");
+    String text = builder.toString();
     // The body is a JavaScript assignment; turn it into a JSON object
-    if (str2.contains("var brandMods ="))
+    if (text.contains("var brandMods ="))
     {
-      str2 = str2.replace("var brandMods =", "{brandMods:");
+      text = text.replace("var brandMods =", "{brandMods:");
     }
-    else if (str2.contains("var brandMods="))
+    else if (text.contains("var brandMods="))
     {
-      str2 = str2.replace("var brandMods=", "{brandMods:");
+      text = text.replace("var brandMods=", "{brandMods:");
     }
-    else if (str2.contains("var brandMods = "))
+    else if (text.contains("var brandMods = "))
     {
-      str2 = str2.replace("var brandMods = ", "{brandMods:");
+      text = text.replace("var brandMods = ", "{brandMods:");
     }
-    this.body = str2;
-    parseBrands(str2);
-    localInputStreamReader.close();
+    this.body = text;
+    parseBrands(text);
+    reader.close();
     return null;
   }
   
   @Override
-  public final ErrorResult parseString(String paramString, int paramInt)
+  public final ErrorResult parseString(String json, int statusCode)
   {
     // Unlike parse, this expects text that is already a JSON object, and it leaves body and code
     // unchanged.
-    parseBrands(paramString);
+    parseBrands(json);
     return null;
   }
   

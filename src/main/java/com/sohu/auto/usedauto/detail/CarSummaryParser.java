@@ -19,31 +19,31 @@ public final class CarSummaryParser extends JsonResponseParser
   @Override
   protected final boolean handleData(JSONObject data)
   {
-    JSONObject localJSONObject;
+    JSONObject result;
     try
     {
-      localJSONObject = data.getJSONObject("RESULT");
-      this.summary.tag = localJSONObject.getString("provinceName");
-      this.summary.fuelType = localJSONObject.getString("provinceEnName");
-      this.summary.badge = localJSONObject.getString("cityName");
-      this.summary.status = localJSONObject.getString("cityEnName");
-      this.summary.label = localJSONObject.getString("brandName");
-      this.summary.contactName = localJSONObject.getString("brandEnName");
-      this.summary.remark = localJSONObject.getString("modelName");
-      this.summary.telephone = localJSONObject.getString("modelEnName");
-      this.summary.category = localJSONObject.getInt("picSize");
-      this.summary.color = localJSONObject.getString("prePrice");
-      this.summary.gearbox = localJSONObject.getString("pubTime");
-      this.summary.displacement = localJSONObject.getString("dealerId");
-      this.summary.carSource = localJSONObject.getInt("carSource");
-      this.summary.city = localJSONObject.getString("dealerName");
-      this.summary.province = localJSONObject.getString("dealerAddress");
-      this.summary.description = localJSONObject.getString("telephone");
-      this.summary.ownerType = localJSONObject.getInt("flagSource");
+      result = data.getJSONObject("RESULT");
+      this.summary.tag = result.getString("provinceName");
+      this.summary.fuelType = result.getString("provinceEnName");
+      this.summary.badge = result.getString("cityName");
+      this.summary.status = result.getString("cityEnName");
+      this.summary.label = result.getString("brandName");
+      this.summary.contactName = result.getString("brandEnName");
+      this.summary.remark = result.getString("modelName");
+      this.summary.telephone = result.getString("modelEnName");
+      this.summary.category = result.getInt("picSize");
+      this.summary.color = result.getString("prePrice");
+      this.summary.gearbox = result.getString("pubTime");
+      this.summary.displacement = result.getString("dealerId");
+      this.summary.carSource = result.getInt("carSource");
+      this.summary.city = result.getString("dealerName");
+      this.summary.province = result.getString("dealerAddress");
+      this.summary.description = result.getString("telephone");
+      this.summary.ownerType = result.getInt("flagSource");
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      localJSONException.printStackTrace();
+      e.printStackTrace();
       return false;
     }
 

@@ -32,22 +32,22 @@ public final class DateValidRequest
    * now is 2 or less. A time that cannot be parsed means no proxy.
    */
   @Override
-  public final boolean useProxy(ApnInfo paramProxyInfo)
+  public final boolean useProxy(ApnInfo apnInfo)
   {
-    boolean bool = false;
-    SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat("yyyyMMdd HH:mm:ss");
-    Date localDate = new Date(System.currentTimeMillis());
+    boolean recent = false;
+    SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd HH:mm:ss");
+    Date now = new Date(System.currentTimeMillis());
     try
     {
-      if (DateUtils.dateDiff(localSimpleDateFormat.parse(paramProxyInfo.updateTime), localDate) <= 2L) {
-        bool = true;
+      if (DateUtils.dateDiff(format.parse(apnInfo.updateTime), now) <= 2L) {
+        recent = true;
       }
     }
-    catch (ParseException localParseException)
+    catch (ParseException e)
     {
-      localParseException.printStackTrace();
+      e.printStackTrace();
     }
-    return bool;
+    return recent;
   }
   
   @Override

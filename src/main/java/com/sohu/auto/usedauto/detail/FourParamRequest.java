@@ -21,12 +21,12 @@ public final class FourParamRequest
   private String key3;
   private String key4;
   
-  public FourParamRequest(String paramString1, String paramString2, String paramString3, String paramString4)
+  public FourParamRequest(String key1, String key2, String key3, String key4)
   {
-    this.key1 = paramString1;
-    this.key2 = paramString2;
-    this.key3 = paramString3;
-    this.key4 = paramString4;
+    this.key1 = key1;
+    this.key2 = key2;
+    this.key3 = key3;
+    this.key4 = key4;
     setMethod(2);
     setUrl(ApiUrls.formUrl);
   }
@@ -42,11 +42,11 @@ public final class FourParamRequest
   {
     // Each call builds a new list, always in key1 to key4 order. Null values are passed into the
     // pairs as given.
-    ArrayList localArrayList = new ArrayList();
-    localArrayList.add(new BasicNameValuePair("key1", this.key1));
-    localArrayList.add(new BasicNameValuePair("key2", this.key2));
-    localArrayList.add(new BasicNameValuePair("key3", this.key3));
-    localArrayList.add(new BasicNameValuePair("key4", this.key4));
-    return localArrayList;
+    ArrayList params = new ArrayList();
+    params.add(new BasicNameValuePair("key1", this.key1));
+    params.add(new BasicNameValuePair("key2", this.key2));
+    params.add(new BasicNameValuePair("key3", this.key3));
+    params.add(new BasicNameValuePair("key4", this.key4));
+    return params;
   }
 }

@@ -15,16 +15,16 @@ public final class ResultStringParser
    * on first use.
    */
   @Override
-  protected final boolean handleData(JSONObject paramJSONObject)
+  protected final boolean handleData(JSONObject json)
   {
     try
     {
-      this.result = paramJSONObject.getString("RESULT");
+      this.result = json.getString("RESULT");
       return true;
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      localJSONException.printStackTrace();
+      e.printStackTrace();
     }
     return false;
   }

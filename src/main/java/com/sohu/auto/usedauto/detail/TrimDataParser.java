@@ -21,79 +21,79 @@ public final class TrimDataParser
   public String filter;
   
   // Builds "{id:flag,...}" for the listed config ids; a dot marker means 1, anything else 0
-  private static String toFilterJson(String paramString)
+  private static String toFilterJson(String text)
   {
     int j = 0;
     int[] arrayOfInt = { 259, 263, 224, 233, 234, 236, 248, 321, 177, 178, 179, 180, 173, 175, 189, 196, 201, 202, 203, 207, 211, 218, 251, 255, 257, 284, 285 };
-    String str1 = "";
+    String json = "";
     // A null or empty body, or one without "SIP_T_MODELNAME", gives "" rather than "{}".
-    if ((paramString != null) && (!"".equals(paramString)) && (paramString.indexOf("SIP_T_MODELNAME") != -1))
+    if ((text != null) && (!"".equals(text)) && (text.indexOf("SIP_T_MODELNAME") != -1))
     {
       // Pairs are split on commas, and keys and values keep their quotes, which is why the lookup
       // below adds quotes. A pair with no colon throws. A repeated key keeps its last value.
-      String[] arrayOfString1 = paramString.split(",");
-      HashMap localHashMap = new HashMap();
-      for (int i = 0; i < arrayOfString1.length; i++)
+      String[] entries = text.split(",");
+      HashMap values = new HashMap();
+      for (int i = 0; i < entries.length; i++)
       {
-        String[] arrayOfString2 = arrayOfString1[i].split(":");
-        localHashMap.put(arrayOfString2[0], arrayOfString2[1]);
+        String[] pair = entries[i].split(":");
+        values.put(pair[0], pair[1]);
       }
       for (; j < arrayOfInt.length; j++)
       {
         int k = arrayOfInt[j];
         // For example, id 259 looks up "'SIP_C_259'". A missing id is written as 0, so every
         // listed id appears exactly once.
-        String str2 = (String)localHashMap.get("'SIP_C_" + k + "'");
-        if (str2 == null)
+        String value = (String)values.get("'SIP_C_" + k + "'");
+        if (value == null)
         {
-          str1 = str1 + "," + k + ":0";
+          json = json + "," + k + ":0";
         }
         else if (k != 249)
         {
-          if (str2.equals("'%u25cf'")) {
-            str1 = str1 + "," + k + ":1";
+          if (value.equals("'%u25cf'")) {
+            json = json + "," + k + ":1";
           } else {
-            str1 = str1 + "," + k + ":0";
+            json = json + "," + k + ":0";
           }
         }
-        else if (!"'%2d'".equals(str2))
+        else if (!"'%2d'".equals(value))
         {
-          str1 = str1 + "," + k + ":" + str2.replace("'", "");
+          json = json + "," + k + ":" + value.replace("'", "");
         }
         else
         {
-          str1 = str1 + "," + k + ":0";
+          json = json + "," + k + ":0";
         }
       }
       // Drops the leading comma. For example, ",259:1,263:0" becomes "{259:1,263:0}". The id list
-      // is never empty, so str1 always has a comma here.
-      return "{" + str1.substring(1, str1.length()) + "}";
+      // is never empty, so json always has a comma here.
+      return "{" + json.substring(1, json.length()) + "}";
     }
-    return str1;
+    return json;
   }
   
   @Override
-  public final ErrorResult parse(RequestHandle paramRequestHandle, ApiRequest paramApiRequest, InputStream paramInputStream, int paramInt, DownloadErrorListener paramDownloadErrorListener)
+  public final ErrorResult parse(RequestHandle handle, ApiRequest request, InputStream input, int statusCode, DownloadErrorListener listener)
     throws IOException
   {
-    ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
-    byte[] arrayOfByte = new byte[1024];
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    byte[] buffer = new byte[1024];
     for (;;)
     {
-      int i = paramInputStream.read(arrayOfByte);
+      int i = input.read(buffer);
       if (-1 == i) {
         break;
       }
-      localByteArrayOutputStream.write(arrayOfByte, 0, i);
+      bytes.write(buffer, 0, i);
     }
-    localByteArrayOutputStream.flush();
+    bytes.flush();
     // toString() decodes the bytes with the platform default charset.
-    this.filter = toFilterJson(localByteArrayOutputStream.toString());
+    this.filter = toFilterJson(bytes.toString());
     return null;
   }
   
   @Override
-  public final ErrorResult parseString(String paramString, int paramInt)
+  public final ErrorResult parseString(String text, int statusCode)
   {
     return null;
   }

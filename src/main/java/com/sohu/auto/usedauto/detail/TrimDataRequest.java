@@ -5,12 +5,12 @@ import com.sohu.auto.response.ResponseParser;
 
 public final class TrimDataRequest extends ApiRequest
 {
-  public TrimDataRequest(String paramString)
+  public TrimDataRequest(String trimId)
   {
     setMethod(1);
     // The id replaces the "trimId" placeholder in the file name. For example, "123" gives
     // trim_data_123.json.
-    setUrl("http://db.cars.example/PARA/TRIMDATA/trim_data_trimId.json".replace("trimId", paramString));
+    setUrl("http://db.cars.example/PARA/TRIMDATA/trim_data_trimId.json".replace("trimId", trimId));
   }
   
   @Override
