@@ -14,8 +14,8 @@ public abstract class JsonRequest extends ApiRequest {
 		// 写入一个空的JSON对象
 		try {
 			outputStream.write(new JSONObject().toString().getBytes());
-		} catch (Throwable localThrowable) {
-			throw sneakyThrow(localThrowable);
+		} catch (Throwable thrown) {
+			throw sneakyThrow(thrown);
 		}
 	}
 

@@ -153,8 +153,8 @@ public abstract class JsonResponseParser implements ResponseParser {
 					}
 				}
 		}
-		catch(Throwable localThrowable){
-			throw sneakyThrow(localThrowable);
+		catch(Throwable thrown){
+			throw sneakyThrow(thrown);
 		}
 		return json;
 	}

@@ -14,11 +14,11 @@ final class LoginFailureHandler implements ErrorCallback {
 	}
 
 	@Override
-	public final void onError(ErrorResult errorresult,
-			RequestHandle requesthandle) {
+	public final void onError(ErrorResult error,
+			RequestHandle handle) {
 		// A null error result shows nothing. Otherwise message 1 shows the dialog that leads to
 		// the login screen.
-		if (errorresult != null) {
+		if (error != null) {
 			Message msg = activity.handler.obtainMessage(1, "用户名或密码错误，请退出重新登录");
 			activity.handler.sendMessage(msg);
 		}

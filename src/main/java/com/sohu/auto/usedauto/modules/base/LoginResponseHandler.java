@@ -18,11 +18,11 @@ final class LoginResponseHandler implements ResponseCallback {
 	}
 
 	@Override
-	public final void onResponse(ResponseParser responseparser) {
+	public final void onResponse(ResponseParser parser) {
 		// Status 0 counts as success, and the request waiting on the login is resent if there is
 		// one. Any other status posts message 1 through the activity's handler, so the relogin
 		// dialog is shown by the Handler's callback.
-		if (((ResultStatusParser) responseparser).status == 0) {
+		if (((ResultStatusParser) parser).status == 0) {
 			RequestManager.getInstance().setLoggedIn(true);
 			if (RequestManager.getInstance().getPendingRequest() != null) {
 				RequestManager.getInstance().resend(

@@ -15,9 +15,9 @@ final class AddMarkerTask extends bd
 	final MapActivity activity;
 	private final bo point;
 
-	AddMarkerTask(MapActivity mapactivity, bo geopoint)
+	AddMarkerTask(MapActivity mapActivity, bo geopoint)
 	{
-		activity = mapactivity;
+		activity = mapActivity;
 		point = geopoint;
 	}
 

@@ -22,12 +22,11 @@ final class CarListCallback
 	}
 
 	@Override
-	public final void onResponse(ResponseParser responseparser)
+	public final void onResponse(ResponseParser parser)
 	{
-		TranslateResponse translateresponse = (TranslateResponse)responseparser;
-		new ArrayList();
+		TranslateResponse response = (TranslateResponse)parser;
 		// points must be an ArrayList or the cast fails; clone gives a shallow copy.
-		List list = (List)((ArrayList)translateresponse.points).clone();
+		List list = (List)((ArrayList)response.points).clone();
 		parent.activity.handler.obtainMessage(4, list).sendToTarget();
 	}
 }

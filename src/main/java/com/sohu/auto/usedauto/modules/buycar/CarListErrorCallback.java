@@ -21,15 +21,15 @@ final class CarListErrorCallback
 	}
 
 	@Override
-	public final void onError(ErrorResult errorresult, RequestHandle requesthandle)
+	public final void onError(ErrorResult error, RequestHandle handle)
 	{
 		// A null error result is ignored. Otherwise its description is shown as a toast through
 		// message 5 and also printed.
-		if(errorresult != null)
+		if(error != null)
 		{
-			Message message = parent.activity.handler.obtainMessage(5, errorresult.getMessage());
+			Message message = parent.activity.handler.obtainMessage(5, error.getMessage());
 			parent.activity.handler.sendMessage(message);
-			String s = (new StringBuilder("arg0.getErrorDesc() : ")).append(errorresult.getMessage()).toString();
+			String s = (new StringBuilder("arg0.getErrorDesc() : ")).append(error.getMessage()).toString();
 			System.out.println(s);
 		}
 	}

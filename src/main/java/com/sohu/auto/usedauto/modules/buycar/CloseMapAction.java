@@ -10,9 +10,9 @@ final class CloseMapAction extends DebouncedOnClickListener
 
 	final MapActivity activity;
 
-	CloseMapAction(MapActivity mapactivity)
+	CloseMapAction(MapActivity mapActivity)
 	{
-		activity = mapactivity;
+		activity = mapActivity;
 	}
 
 	@Override

@@ -11,9 +11,9 @@ final class CloseMapWithAnimAction extends DebouncedOnClickListener
 
 	final MapActivity activity;
 
-	CloseMapWithAnimAction(MapActivity mapactivity)
+	CloseMapWithAnimAction(MapActivity mapActivity)
 	{
-		activity = mapactivity;
+		activity = mapActivity;
 	}
 
 	@Override

@@ -12,9 +12,9 @@ final class CollectAction extends DebouncedOnClickListener
 
 	final MapActivity activity;
 
-	CollectAction(MapActivity mapactivity)
+	CollectAction(MapActivity mapActivity)
 	{
-		activity = mapactivity;
+		activity = mapActivity;
 	}
 
 	@Override

@@ -11,9 +11,9 @@ final class FreshnessDownSortAction extends DebouncedOnClickListener
 
 	final SameBuyCarHandler parent;
 
-	FreshnessDownSortAction(SameBuyCarHandler samebuycarhandler)
+	FreshnessDownSortAction(SameBuyCarHandler sameBuyCarHandler)
 	{
-		parent = samebuycarhandler;
+		parent = sameBuyCarHandler;
 	}
 
 	@Override

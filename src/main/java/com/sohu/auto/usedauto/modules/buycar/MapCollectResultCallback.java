@@ -14,14 +14,14 @@ final class MapCollectResultCallback
 	final MapActivity activity;
 	private final String action;
 
-	MapCollectResultCallback(MapActivity mapactivity, String s)
+	MapCollectResultCallback(MapActivity mapActivity, String s)
 	{
-		activity = mapactivity;
+		activity = mapActivity;
 		action = s;
 	}
 
 	@Override
-	public final void onResponse(ResponseParser responseparser)
+	public final void onResponse(ResponseParser parser)
 	{
 		// Any action other than ACTION_ADD counts as removal and sets state 0. The response
 		// content is not inspected, so any response counts as success.

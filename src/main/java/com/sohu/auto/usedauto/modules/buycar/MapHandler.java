@@ -21,9 +21,9 @@ final class MapHandler
 
 	final MapActivity activity;
 
-	MapHandler(MapActivity mapactivity)
+	MapHandler(MapActivity mapActivity)
 	{
-		activity = mapactivity;
+		activity = mapActivity;
 	}
 
 	@Override
@@ -46,14 +46,14 @@ final class MapHandler
 				break;
 			case 2: // '\002'
 				// A missing key in the Bundle yields 0.0.
-				double d = message.getData().getDouble("lon");
-				double d1 = message.getData().getDouble("lat");
+				double lon = message.getData().getDouble("lon");
+				double lat = message.getData().getDouble("lat");
 				Location point = new Location();
-				point.latitude = d1;
-				point.longitude = d;
-				ArrayList arraylist = new ArrayList();
-				arraylist.add(point);
-				RequestManager.getInstance().execute(new TranslateRequest("2", arraylist), new CarListCallback(this), new CarListErrorCallback(this));
+				point.latitude = lat;
+				point.longitude = lon;
+				ArrayList points = new ArrayList();
+				points.add(point);
+				RequestManager.getInstance().execute(new TranslateRequest("2", points), new CarListCallback(this), new CarListErrorCallback(this));
 				break;
 			case 7: // '\007'
 				activity.updateCollectButton((Integer)message.obj);

@@ -11,9 +11,9 @@ final class PriceDownSortAction extends DebouncedOnClickListener
 
 	final SameBuyCarHandler parent;
 
-	PriceDownSortAction(SameBuyCarHandler samebuycarhandler)
+	PriceDownSortAction(SameBuyCarHandler sameBuyCarHandler)
 	{
-		parent = samebuycarhandler;
+		parent = sameBuyCarHandler;
 	}
 
 	@Override

@@ -11,9 +11,9 @@ final class PriceUpSortAction extends DebouncedOnClickListener
 
 	final SameBuyCarHandler parent;
 
-	PriceUpSortAction(SameBuyCarHandler samebuycarhandler)
+	PriceUpSortAction(SameBuyCarHandler sameBuyCarHandler)
 	{
-		parent = samebuycarhandler;
+		parent = sameBuyCarHandler;
 	}
 
 	@Override

@@ -14,9 +14,9 @@ final class ReverseGeocodeCallback
 
 	final SameBuyCarHandler parent;
 
-	ReverseGeocodeCallback(SameBuyCarHandler samebuycarhandler)
+	ReverseGeocodeCallback(SameBuyCarHandler sameBuyCarHandler)
 	{
-		parent = samebuycarhandler;
+		parent = sameBuyCarHandler;
 	}
 
 	/**

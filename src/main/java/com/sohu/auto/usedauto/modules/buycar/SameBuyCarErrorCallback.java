@@ -19,14 +19,14 @@ final class SameBuyCarErrorCallback
 	}
 
 	@Override
-	public final void onError(ErrorResult errorresult, RequestHandle requesthandle)
+	public final void onError(ErrorResult error, RequestHandle handle)
 	{
 		// A null error result is ignored and sends nothing.
-		if(errorresult != null)
+		if(error != null)
 		{
 			// Code 100005 also shows the no-result view. Every non-null error ends the refresh
 			// through message 8.
-			if(errorresult.getCode() == 100005)
+			if(error.getCode() == 100005)
 			{
 				activity.handler.sendEmptyMessage(5);
 			}

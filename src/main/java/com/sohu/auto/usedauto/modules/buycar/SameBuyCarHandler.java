@@ -87,14 +87,14 @@ final class SameBuyCarHandler
 					s = address.code.substring(0, -1 + address.code.length());
 				else
 					s = address.code;
-				ListQuery listquery = activity.app.findCityByName(s);
+				ListQuery query = activity.app.findCityByName(s);
 				// The city changes only if it is found and differs from the current cityId; both
 				// app-wide and screen state are updated.
-				if(listquery != null && !activity.app.cityCode.equals(listquery.city))
+				if(query != null && !activity.app.cityCode.equals(query.city))
 				{
-					activity.app.cityName = listquery.province;
-					activity.app.cityCode = listquery.city;
-					activity.cityName = listquery.province;
+					activity.app.cityName = query.province;
+					activity.app.cityCode = query.city;
+					activity.cityName = query.province;
 					activity.cityButton.setText(activity.cityName);
 					break;
 				}

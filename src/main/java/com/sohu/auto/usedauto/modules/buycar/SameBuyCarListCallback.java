@@ -21,24 +21,24 @@ final class SameBuyCarListCallback
 	}
 
 	@Override
-	public final void onResponse(ResponseParser responseparser)
+	public final void onResponse(ResponseParser parser)
 	{
-		CarSearchResponse carsearchresponse = (CarSearchResponse)responseparser;
+		CarSearchResponse response = (CarSearchResponse)parser;
 		// pageNumber takes the response total.
-		activity.pageNumber = carsearchresponse.total;
+		activity.pageNumber = response.total;
 		// start advances by the number of cars returned, e.g. "20" plus 10 cars becomes "30". An
 		// empty page leaves it unchanged.
-		if(carsearchresponse.cars.size() > 0)
-			activity.searchCar.start = (new StringBuilder(String.valueOf(Integer.parseInt(activity.searchCar.start) + carsearchresponse.cars.size()))).toString();
+		if(response.cars.size() > 0)
+			activity.searchCar.start = (new StringBuilder(String.valueOf(Integer.parseInt(activity.searchCar.start) + response.cars.size()))).toString();
 		// A fresh load replaces usedCars and sends 4. A load-more sets filteredCars and sends 6,
 		// or 7 when it is empty.
 		if(!loadMore)
 		{
-			activity.usedCars = carsearchresponse.cars;
+			activity.usedCars = response.cars;
 			activity.handler.sendEmptyMessage(4);
 			return;
 		}
-		activity.filteredCars = carsearchresponse.cars;
+		activity.filteredCars = response.cars;
 		if(activity.filteredCars.size() > 0)
 		{
 			activity.handler.sendEmptyMessage(6);

@@ -12,9 +12,9 @@ final class UncollectAction extends DebouncedOnClickListener
 
 	final MapActivity activity;
 
-	UncollectAction(MapActivity mapactivity)
+	UncollectAction(MapActivity mapActivity)
 	{
-		activity = mapactivity;
+		activity = mapActivity;
 	}
 
 	@Override
