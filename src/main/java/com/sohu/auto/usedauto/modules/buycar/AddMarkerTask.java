@@ -6,9 +6,6 @@ import android.os.Message;
 import com.go2map.mapapi.bd;
 import com.go2map.mapapi.bo;
 
-// Referenced classes of package com.sohu.auto.usedauto.modules.buycar:
-//			MapActivity
-
 final class AddMarkerTask extends bd
 {
 

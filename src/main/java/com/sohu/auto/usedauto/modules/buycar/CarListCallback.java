@@ -7,9 +7,6 @@ import com.sohu.auto.usedauto.geo.TranslateResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-// Referenced classes of package com.sohu.auto.usedauto.modules.buycar:
-//			MapHandler
-
 final class CarListCallback
 	implements ResponseCallback
 {

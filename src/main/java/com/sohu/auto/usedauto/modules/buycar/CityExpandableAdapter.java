@@ -13,9 +13,6 @@ import com.sohu.auto.usedauto.model.ListQuery;
 
 import java.util.ArrayList;
 
-// Referenced classes of package com.sohu.auto.usedauto.modules.buycar:
-//			CityListActivity
-
 public final class CityExpandableAdapter extends BaseExpandableListAdapter
 {
 

@@ -3,9 +3,6 @@ package com.sohu.auto.usedauto.modules.buycar;
 import com.sohu.auto.usedauto.R;
 import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
 
-// Referenced classes of package com.sohu.auto.usedauto.modules.buycar:
-//			MapActivity
-
 final class CloseMapWithAnimAction extends DebouncedOnClickListener
 {
 

@@ -4,9 +4,6 @@ import com.sohu.auto.http.RequestManager;
 import com.sohu.auto.usedauto.api.car.CarModifyRequest;
 import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
 
-// Referenced classes of package com.sohu.auto.usedauto.modules.buycar:
-//			MapActivity
-
 final class CollectAction extends DebouncedOnClickListener
 {
 

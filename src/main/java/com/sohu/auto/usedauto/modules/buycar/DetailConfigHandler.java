@@ -7,9 +7,6 @@ import com.sohu.auto.usedauto.R;
 import com.sohu.auto.usedauto.modules.base.dialog.CallDialog;
 import com.sohu.auto.usedauto.modules.base.dialog.ThreeButtonDialog;
 
-// Referenced classes of package com.sohu.auto.usedauto.modules.buycar:
-//			DetailConfigActivity
-
 final class DetailConfigHandler
 	implements Handler.Callback
 {
@@ -27,13 +24,13 @@ final class DetailConfigHandler
 		// 1 carries a phone number string in obj; 0 shows a fixed-text confirmation dialog.
 		switch (message.what)
 		{
-			case 1: // '\001'
+			case 1:
 				String s = (String)message.obj;
 				// A null or empty number shows no dialog and the message is dropped.
 				if(s != null && !s.equals(""))
 					CallDialog.create(activity.activity).setPhoneNumber(s).setCallListener(new DetailConfigCallAction(this, s)).show();
 				break;
-			case 0: // '\0'
+			case 0:
 				ThreeButtonDialog.createWithStyle(activity.context, R.style.CustomDialog).setMessage("4000000000-000").setOkButton("\u786E\u5B9A", new ConfirmAction(this)).setCancelButton("\u53D6\u6D88", new CancelAction(this)).show();
 				break;
 		}

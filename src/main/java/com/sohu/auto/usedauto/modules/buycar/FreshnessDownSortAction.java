@@ -3,9 +3,6 @@ package com.sohu.auto.usedauto.modules.buycar;
 import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
 import com.sohu.auto.usedauto.modules.buycar.order.SortOrder;
 
-// Referenced classes of package com.sohu.auto.usedauto.modules.buycar:
-//			SameBuyCarHandler, SameBuyCarActivity
-
 final class FreshnessDownSortAction extends DebouncedOnClickListener
 {
 

@@ -4,9 +4,6 @@ import com.sohu.auto.http.ResponseCallback;
 import com.sohu.auto.response.ResponseParser;
 import com.sohu.auto.usedauto.api.car.CarModifyRequest;
 
-// Referenced classes of package com.sohu.auto.usedauto.modules.buycar:
-//			MapActivity
-
 final class MapCollectResultCallback
 	implements ResponseCallback
 {

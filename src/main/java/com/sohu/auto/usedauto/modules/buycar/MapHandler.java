@@ -12,9 +12,6 @@ import com.sohu.auto.usedauto.modules.base.widget.CustomToast;
 
 import java.util.ArrayList;
 
-// Referenced classes of package com.sohu.auto.usedauto.modules.buycar:
-//			MapActivity
-
 final class MapHandler
 	implements Handler.Callback
 {
@@ -31,20 +28,20 @@ final class MapHandler
 	{
 		switch (message.what)
 		{
-			case 5: // '\005'
+			case 5:
 				CustomToast.makeToast(activity.activity, (String)message.obj, 0).show();
 				break;
-			case 1: // '\001'
+			case 1:
 				// The map view is bound here, before the loaded callback is registered on it.
 				activity.mapView = (MapView)activity.findViewById(R.id.sogouMapView);
 				activity.mapView.a("roadmap");
 				activity.mapView.c();
 				activity.mapView.a(new MapLoadedRunnable(this));
 				break;
-			case 0: // '\0'
+			case 0:
 				MapActivity.showAddressPopup(activity, message.getData());
 				break;
-			case 2: // '\002'
+			case 2:
 				// A missing key in the Bundle yields 0.0.
 				double lon = message.getData().getDouble("lon");
 				double lat = message.getData().getDouble("lat");
@@ -55,10 +52,10 @@ final class MapHandler
 				points.add(point);
 				RequestManager.getInstance().execute(new TranslateRequest("2", points), new CarListCallback(this), new CarListErrorCallback(this));
 				break;
-			case 7: // '\007'
+			case 7:
 				activity.updateCollectButton((Integer)message.obj);
 				break;
-			case 4: // '\004'
+			case 4:
 				Object obj = message.obj;
 				break;
 		}

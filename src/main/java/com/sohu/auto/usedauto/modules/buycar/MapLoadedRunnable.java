@@ -2,9 +2,6 @@ package com.sohu.auto.usedauto.modules.buycar;
 
 import com.go2map.mapapi.bo;
 
-// Referenced classes of package com.sohu.auto.usedauto.modules.buycar:
-//			MapHandler, MapActivity
-
 final class MapLoadedRunnable
 	implements Runnable
 {

@@ -6,9 +6,6 @@ import com.sohu.auto.usedauto.modules.base.animation.ActivityTransitions;
 import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
 import com.sohu.auto.usedauto.modules.usedcar.ReleaseAskTobuyInfoActivity;
 
-// Referenced classes of package com.sohu.auto.usedauto.modules.buycar:
-//			AccurateFindCarActivity
-
 final class OpenReleaseAskAction extends DebouncedOnClickListener
 {
 

@@ -5,9 +5,6 @@ import android.location.Location;
 import com.sohu.auto.usedauto.model.Address;
 import com.sohu.auto.usedauto.modules.base.location.geocode.LocationResultListener;
 
-// Referenced classes of package com.sohu.auto.usedauto.modules.buycar:
-//			SameBuyCarHandler
-
 final class ReverseGeocodeCallback
 	implements LocationResultListener
 {

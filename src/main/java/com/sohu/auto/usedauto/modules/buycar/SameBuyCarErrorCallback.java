@@ -4,9 +4,6 @@ import com.sohu.auto.http.ErrorCallback;
 import com.sohu.auto.http.RequestHandle;
 import com.sohu.auto.response.ErrorResult;
 
-// Referenced classes of package com.sohu.auto.usedauto.modules.buycar:
-//			SameBuyCarActivity
-
 final class SameBuyCarErrorCallback
 	implements ErrorCallback
 {

@@ -13,9 +13,6 @@ import com.sohu.auto.usedauto.modules.base.location.geocode.LocationResolver;
 import com.sohu.auto.usedauto.modules.base.widget.CustomToast;
 import com.sohu.auto.usedauto.modules.buycar.order.SortDialog;
 
-// Referenced classes of package com.sohu.auto.usedauto.modules.buycar:
-//			SameBuyCarActivity
-
 final class SameBuyCarHandler
 	implements Handler.Callback
 {
@@ -37,13 +34,13 @@ final class SameBuyCarHandler
 		case 8: // '\b'
 			activity.listView.onRefreshComplete();
 			break;
-		case 1: // '\001'
+		case 1:
 			Intent intent = new Intent(activity, BrandActivity.class);
 			// Started for a result with request code 0.
 			activity.startActivityForResult(intent, 0);
 			AnimState.set(R.anim.activity_bottom_top_enter_anim_translate, R.anim.activity_alpha_fixed);
 			break;
-		case 0: // '\0'
+		case 0:
 			SortDialog sortdialog = new SortDialog(activity.context);
 			sortdialog.setSortOrder(activity.sortType);
 			sortdialog.setPriceUpListener(new PriceUpSortAction(this));
@@ -51,30 +48,30 @@ final class SameBuyCarHandler
 			sortdialog.setFreshnessDownListener(new FreshnessDownSortAction(this));
 			sortdialog.show();
 			break;
-		case 5: // '\005'
+		case 5:
 			activity.showNoResult();
 			break;
-		case 4: // '\004'
+		case 4:
 			// First page: the list is rebuilt from the new results before they are shown.
 			activity.setupCarList();
 			activity.showResults();
 			activity.listView.onRefreshComplete();
 			break;
-		case 6: // '\006'
+		case 6:
 			// Load-more page: new cars are appended instead of replacing the list.
 			activity.carListAdapter.addItems(activity.filteredCars);
 			activity.carListAdapter.notifyDataSetChanged();
 			activity.listView.onRefreshComplete();
 			break;
-		case 7: // '\007'
+		case 7:
 			CustomToast.makeToast(activity.activity, "\u6CA1\u6709\u66F4\u591A\u4FE1\u606F", 0).show();
 			activity.listView.onRefreshComplete();
 			break;
-		case 2: // '\002'
+		case 2:
 			Location location = (Location)message.obj;
 			(new LocationResolver(activity.activity, location)).resolveViaFallback(new ReverseGeocodeCallback(this));
 			break;
-		case 3: // '\003'
+		case 3:
 			System.out.println("\u9006\u5730\u5740\u89E3\u6790\u6210\u529F");
 			Address address = (Address)message.obj;
 			// Skipped for a null address, a null or empty code, or an id equal to the fixed text.

@@ -4,9 +4,6 @@ import com.sohu.auto.http.ResponseCallback;
 import com.sohu.auto.response.ResponseParser;
 import com.sohu.auto.usedauto.search.CarSearchResponse;
 
-// Referenced classes of package com.sohu.auto.usedauto.modules.buycar:
-//			SameBuyCarActivity
-
 final class SameBuyCarListCallback
 	implements ResponseCallback
 {

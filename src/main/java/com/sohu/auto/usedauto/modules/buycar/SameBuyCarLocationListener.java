@@ -5,9 +5,6 @@ import com.baidu.location.c;
 import com.sohu.auto.usedauto.model.Address;
 import com.sohu.auto.usedauto.modules.base.location.baidu.BaiduLocator;
 
-// Referenced classes of package com.sohu.auto.usedauto.modules.buycar:
-//			SameBuyCarActivity
-
 final class SameBuyCarLocationListener
 	implements c
 {
