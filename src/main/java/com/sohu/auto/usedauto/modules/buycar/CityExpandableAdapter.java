@@ -31,36 +31,36 @@ public final class CityExpandableAdapter extends BaseExpandableListAdapter
 	 * a fixed entry and child j maps to cityLists[i - 1][j - 1].
 	 */
 	@Override
-	public final Object getChild(int i, int j)
+	public final Object getChild(int groupPosition, int childPosition)
 	{
-		if(i == 0)
+		if(groupPosition == 0)
 			return "\u5168\u56FD";
-		if(j == 0)
+		if(childPosition == 0)
 			return "\u4E0D\u9650";
 		else
-			return ((ArrayList)cityListActivity.cityLists.get(i - 1)).get(j - 1);
+			return ((ArrayList)cityListActivity.cityLists.get(groupPosition - 1)).get(childPosition - 1);
 	}
 
 	@Override
-	public final long getChildId(int i, int j)
+	public final long getChildId(int groupPosition, int childPosition)
 	{
-		return (long)j;
+		return (long)childPosition;
 	}
 
 	@Override
-	public final View getChildView(int i, int j, boolean flag, View view, ViewGroup viewgroup)
+	public final View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent)
 	{
-		// A new view is inflated on every call; the recycled view argument is not reused.
-		View view1 = LayoutInflater.from(context).inflate(R.layout.adapter_city_child, null);
-		if(j == 0)
+		// A new view is inflated on every call; the recycled convertView is not reused.
+		View row = LayoutInflater.from(context).inflate(R.layout.adapter_city_child, null);
+		if(childPosition == 0)
 		{
-			((TextView)view1.findViewById(R.id.text)).setText("\u4E0D\u9650");
+			((TextView)row.findViewById(R.id.text)).setText("\u4E0D\u9650");
 		} else
 		{
-			String s = ((ListQuery)((ArrayList)cityListActivity.cityLists.get(i - 1)).get(j - 1)).province;
-			((TextView)view1.findViewById(R.id.text)).setText(s);
+			String name = ((ListQuery)((ArrayList)cityListActivity.cityLists.get(groupPosition - 1)).get(childPosition - 1)).province;
+			((TextView)row.findViewById(R.id.text)).setText(name);
 		}
-		return view1;
+		return row;
 	}
 
 	/**
@@ -68,21 +68,21 @@ public final class CityExpandableAdapter extends BaseExpandableListAdapter
 	 * plus the cities, e.g. 5 cities give 6.
 	 */
 	@Override
-	public final int getChildrenCount(int i)
+	public final int getChildrenCount(int groupPosition)
 	{
-		if(i == 0 || ((ListQuery)cityListActivity.provinceList.get(i - 1)).cityCount == 0)
+		if(groupPosition == 0 || ((ListQuery)cityListActivity.provinceList.get(groupPosition - 1)).cityCount == 0)
 			return 0;
 		else
-			return 1 + ((ArrayList)cityListActivity.cityLists.get(i - 1)).size();
+			return 1 + ((ArrayList)cityListActivity.cityLists.get(groupPosition - 1)).size();
 	}
 
 	@Override
-	public final Object getGroup(int i)
+	public final Object getGroup(int groupPosition)
 	{
-		if(i == 0)
+		if(groupPosition == 0)
 			return "\u5168\u56FD";
 		else
-			return cityListActivity.provinceList.get(i - 1);
+			return cityListActivity.provinceList.get(groupPosition - 1);
 	}
 
 	@Override
@@ -92,34 +92,33 @@ public final class CityExpandableAdapter extends BaseExpandableListAdapter
 	}
 
 	@Override
-	public final long getGroupId(int i)
+	public final long getGroupId(int groupPosition)
 	{
-		return (long)i;
+		return (long)groupPosition;
 	}
 
 	@Override
-	public final View getGroupView(int i, boolean flag, View view, ViewGroup viewgroup)
+	public final View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent)
 	{
-		if(i == 0)
+		if(groupPosition == 0)
 		{
-			View view1 = LayoutInflater.from(context).inflate(R.layout.adapter_city_child, null);
-			TextView textview = (TextView)view1.findViewById(R.id.text);
-			textview.setTextColor(cityListActivity.activity.getResources().getColor(R.color.text_color_black));
-			textview.setText("\u5168\u56FD");
-			return view1;
+			View row = LayoutInflater.from(context).inflate(R.layout.adapter_city_child, null);
+			TextView text = (TextView)row.findViewById(R.id.text);
+			text.setTextColor(cityListActivity.activity.getResources().getColor(R.color.text_color_black));
+			text.setText("\u5168\u56FD");
+			return row;
 		}
-		String s = ((ListQuery)cityListActivity.provinceList.get(i - 1)).province;
-		View view2 = LayoutInflater.from(cityListActivity.activity).inflate(R.layout.adapter_city_group, null);
-		CheckBox checkbox = (CheckBox)view2.findViewById(R.id.indicatorCheckBox);
-		checkbox.setChecked(flag);
-		// 4 is INVISIBLE and 0 is VISIBLE, so an empty province keeps the indicator's layout
-		// space.
-		if(((ListQuery)cityListActivity.provinceList.get(i - 1)).cityCount == 0)
-			checkbox.setVisibility(4);
+		String name = ((ListQuery)cityListActivity.provinceList.get(groupPosition - 1)).province;
+		View row = LayoutInflater.from(cityListActivity.activity).inflate(R.layout.adapter_city_group, null);
+		CheckBox checkbox = (CheckBox)row.findViewById(R.id.indicatorCheckBox);
+		checkbox.setChecked(isExpanded);
+		// An empty province keeps the indicator's layout space.
+		if(((ListQuery)cityListActivity.provinceList.get(groupPosition - 1)).cityCount == 0)
+			checkbox.setVisibility(View.INVISIBLE);
 		else
-			checkbox.setVisibility(0);
-		((TextView)view2.findViewById(R.id.groupTitleTextView)).setText(s);
-		return view2;
+			checkbox.setVisibility(View.VISIBLE);
+		((TextView)row.findViewById(R.id.groupTitleTextView)).setText(name);
+		return row;
 	}
 
 	@Override
@@ -130,7 +129,7 @@ public final class CityExpandableAdapter extends BaseExpandableListAdapter
 	}
 
 	@Override
-	public final boolean isChildSelectable(int i, int j)
+	public final boolean isChildSelectable(int groupPosition, int childPosition)
 	{
 		return true;
 	}
