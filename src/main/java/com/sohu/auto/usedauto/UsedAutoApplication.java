@@ -624,7 +624,7 @@ public class UsedAutoApplication extends Application implements NetworkProvider 
             AlarmManagerBroadcastReceiver.startAlarm(context);
         } else {
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, "Alarm is null", 0).show();
+            Toast.makeText(context, "Alarm is null", Toast.LENGTH_SHORT).show();
         }
     }
     

@@ -2,6 +2,7 @@ package com.sohu.auto.usedauto.modules.buycar;
 
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.go2map.mapapi.MapView;
 import com.sohu.auto.http.RequestManager;
@@ -29,7 +30,7 @@ final class MapHandler
 		switch (message.what)
 		{
 			case 5:
-				CustomToast.makeToast(activity.activity, (String)message.obj, 0).show();
+				CustomToast.makeToast(activity.activity, (String)message.obj, Toast.LENGTH_SHORT).show();
 				break;
 			case 1:
 				// The map view is bound here, before the loaded callback is registered on it.

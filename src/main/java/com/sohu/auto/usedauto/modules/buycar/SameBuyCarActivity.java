@@ -107,13 +107,13 @@ public class SameBuyCarActivity extends BaseActivity {
 	 * is shown.
 	 */
 	final void showResults() {
-		noSearchResultLayout.setVisibility(8);
-		listView.setVisibility(0);
+		noSearchResultLayout.setVisibility(View.GONE);
+		listView.setVisibility(View.VISIBLE);
 	}
 
 	final void showNoResult() {
-		noSearchResultLayout.setVisibility(0);
-		listView.setVisibility(8);
+		noSearchResultLayout.setVisibility(View.VISIBLE);
+		listView.setVisibility(View.GONE);
 	}
 
 	final void setupTitleBar() {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.sohu.auto.usedauto.R;
 import com.sohu.auto.usedauto.model.Address;
@@ -64,7 +65,7 @@ final class SameBuyCarHandler
 			activity.listView.onRefreshComplete();
 			break;
 		case 7:
-			CustomToast.makeToast(activity.activity, "\u6CA1\u6709\u66F4\u591A\u4FE1\u606F", 0).show();
+			CustomToast.makeToast(activity.activity, "\u6CA1\u6709\u66F4\u591A\u4FE1\u606F", Toast.LENGTH_SHORT).show();
 			activity.listView.onRefreshComplete();
 			break;
 		case 2:

@@ -2,6 +2,7 @@ package com.sohu.auto.usedauto.modules.cartongbao;
 
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.sohu.auto.usedauto.R;
 import com.sohu.auto.usedauto.modules.base.animation.ActivityTransitions;
@@ -36,7 +37,7 @@ final class ApplyForMemberHandler implements Handler.Callback {
 				break;
 			}
 			case 3: {
-				CustomToast.makeToast(this.activity.activity, this.activity.errorMessage, 0).show();
+				CustomToast.makeToast(this.activity.activity, this.activity.errorMessage, Toast.LENGTH_SHORT).show();
 				break;
 			}
 			case 4: {
@@ -63,7 +64,7 @@ final class ApplyForMemberHandler implements Handler.Callback {
 					this.activity.loadingDialog.dismiss();
 				}
 				// obj must be a String; it is shown as the failure text after the dialog closes.
-				CustomToast.makeToast(this.activity.activity, ((String)message.obj), 0).show();
+				CustomToast.makeToast(this.activity.activity, ((String)message.obj), Toast.LENGTH_SHORT).show();
 				break;
 			}
 			case 8: {

@@ -35,7 +35,7 @@ final class AskToBuyMessageHandler implements Handler.Callback {
             case 1:
                 String msgText = (String) msg.obj;
                 // Duration 0 is Toast.LENGTH_SHORT; obj must hold a String or the cast throws.
-                Toast.makeText(activity.activity, msgText, 0).show();
+                Toast.makeText(activity.activity, msgText, Toast.LENGTH_SHORT).show();
                 return false;
             case 2:
                 activity.listView.onRefreshComplete();
@@ -56,7 +56,7 @@ final class AskToBuyMessageHandler implements Handler.Callback {
                 activity.listView.onRefreshComplete();
                 return false;
             case 7:
-                CustomToast.makeToast(activity.activity, "没有更多信息", 0).show();
+                CustomToast.makeToast(activity.activity, "没有更多信息", Toast.LENGTH_SHORT).show();
                 activity.listView.onRefreshComplete();
                 return false;
         }

@@ -29,7 +29,7 @@ final class CarOriginDetailHandler implements Handler.Callback {
 				break;
 			}
 			case 1: {
-				CustomToast.makeToast(this.activity.activity, ((String)message.obj), 0).show();
+				CustomToast.makeToast(this.activity.activity, ((String)message.obj), Toast.LENGTH_SHORT).show();
 				break;
 			}
 			case 2: {
@@ -56,18 +56,18 @@ final class CarOriginDetailHandler implements Handler.Callback {
 						this.activity.stateLabel = "上架";
 						this.activity.stateTextView.setText(this.activity.stateLabel);
 						this.activity.stateButton.setText("下架");
-						Toast.makeText(this.activity.activity, "已上架！", 0).show();
+						Toast.makeText(this.activity.activity, "已上架！", Toast.LENGTH_SHORT).show();
 						break;
 					}
 					case 2: {
 						this.activity.stateLabel = "下架";
 						this.activity.stateTextView.setText(this.activity.stateLabel);
 						this.activity.stateButton.setText("上架");
-						Toast.makeText(this.activity.activity, "已下架！", 0).show();
+						Toast.makeText(this.activity.activity, "已下架！", Toast.LENGTH_SHORT).show();
 						break;
 					}
 					case 3: {
-						CustomToast.makeToast(this.activity.activity, "删除成功", 0).show();
+						CustomToast.makeToast(this.activity.activity, "删除成功", Toast.LENGTH_SHORT).show();
 						Intent intent = new Intent();
 						// -1 is RESULT_OK, which tells the caller the car was deleted.
 						this.activity.setResult(-1, intent);

@@ -52,7 +52,7 @@ final class CarOriginManageHandler implements Handler.Callback {
 				break;
 			}
 			case 2: {
-				Toast.makeText(this.activity.context, ((String)message.obj), 0).show();
+				Toast.makeText(this.activity.context, ((String)message.obj), Toast.LENGTH_SHORT).show();
 				this.activity.dialog.dismiss();
 				break;
 			}
@@ -77,7 +77,7 @@ final class CarOriginManageHandler implements Handler.Callback {
 				break;
 			}
 			case 5: {
-				Toast.makeText(this.activity.context, ((String)message.obj), 0).show();
+				Toast.makeText(this.activity.context, ((String)message.obj), Toast.LENGTH_SHORT).show();
 				break;
 			}
 			case 6: {
@@ -94,7 +94,7 @@ final class CarOriginManageHandler implements Handler.Callback {
 				break;
 			}
 			case 8: {
-				CustomToast.makeToast(this.activity.activity, "没有更多信息", 0).show();
+				CustomToast.makeToast(this.activity.activity, "没有更多信息", Toast.LENGTH_SHORT).show();
 				this.activity.pullListView.onRefreshComplete();
 				break;
 			}
@@ -127,15 +127,15 @@ final class CarOriginManageHandler implements Handler.Callback {
 				// obj is the status result. Unlike the detail screen, only a toast is shown here.
 				switch(((Integer)message.obj).intValue()) {
 					case 1: {
-						Toast.makeText(this.activity.activity, "已上架！", 0).show();
+						Toast.makeText(this.activity.activity, "已上架！", Toast.LENGTH_SHORT).show();
 						break;
 					}
 					case 2: {
-						Toast.makeText(this.activity.activity, "已下架！", 0).show();
+						Toast.makeText(this.activity.activity, "已下架！", Toast.LENGTH_SHORT).show();
 						break;
 					}
 					case 3: {
-						CustomToast.makeToast(this.activity.activity, "删除成功", 0).show();
+						CustomToast.makeToast(this.activity.activity, "删除成功", Toast.LENGTH_SHORT).show();
 						break;
 					}
 				}

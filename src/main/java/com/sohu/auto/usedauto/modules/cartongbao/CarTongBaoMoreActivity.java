@@ -9,6 +9,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.sohu.auto.http.RequestManager;
 import com.sohu.auto.core.storage.PreferenceStore;
@@ -49,7 +50,7 @@ public class CarTongBaoMoreActivity extends BaseActivity
 		// 2 is PHONE_TYPE_CDMA and 5 is SIM_STATE_READY. The toast shows only on a non-CDMA phone
 		// whose SIM isn't ready; a CDMA phone always goes on to the SMS screen.
 		if (telephonyManager.getPhoneType() != 2 && telephonyManager.getSimState() != 5) {
-			CustomToast.makeToast(activity.activity, "没有sim卡", 0).show();
+			CustomToast.makeToast(activity.activity, "没有sim卡", Toast.LENGTH_SHORT).show();
 		} else {
 			String shareText = activity.getString(R.string.friends_share);
 			// A VIEW intent with the sms type opens the messaging app with the share text

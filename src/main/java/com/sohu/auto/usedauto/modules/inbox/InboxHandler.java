@@ -2,6 +2,7 @@ package com.sohu.auto.usedauto.modules.inbox;
 
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.sohu.auto.usedauto.modules.base.widget.CustomToast;
 
@@ -23,7 +24,7 @@ final class InboxHandler implements Handler.Callback {
       activity.updateList();
       break;
     case 1:
-      CustomToast.makeToast(activity.activity, (String) msg.obj, 0).show();
+      CustomToast.makeToast(activity.activity, (String) msg.obj, Toast.LENGTH_SHORT).show();
       break;
     default:
       break;

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.sohu.auto.http.RequestManager;
 import com.sohu.auto.core.storage.PreferenceStore;
@@ -120,7 +121,7 @@ public class MoreActivity extends BaseActivity {
 		// phone skips the SIM check.
 		if (telephonyManager.getPhoneType() != TelephonyManager.PHONE_TYPE_CDMA
 				&& telephonyManager.getSimState() != TelephonyManager.SIM_STATE_READY) {
-			CustomToast.makeToast(activity.activity, "没有sim卡", 0).show();
+			CustomToast.makeToast(activity.activity, "没有sim卡", Toast.LENGTH_SHORT).show();
 		} else {
 			final String text = activity.getString(R.string.friends_share);
 			Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
 
 import com.sohu.auto.usedauto.modules.base.widget.CustomToast;
 
@@ -22,7 +23,7 @@ final class SuggestionMessageCallback implements Handler.Callback {
 		switch (msg.what) {
 		case 0:
 			// msg.obj must be a String. Any other type throws ClassCastException here.
-			CustomToast.makeToast(activity.activity, (String) msg.obj, 1).show();
+			CustomToast.makeToast(activity.activity, (String) msg.obj, Toast.LENGTH_LONG).show();
 			break;
 		case 1:
 			InputMethodManager imm = (InputMethodManager) activity.activity.getSystemService(Context.INPUT_METHOD_SERVICE);

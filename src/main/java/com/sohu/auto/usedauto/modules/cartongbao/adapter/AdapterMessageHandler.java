@@ -2,6 +2,7 @@ package com.sohu.auto.usedauto.modules.cartongbao.adapter;
 
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.sohu.auto.usedauto.modules.base.widget.CustomToast;
 
@@ -20,7 +21,7 @@ final class AdapterMessageHandler implements Handler.Callback {
         switch (msg.what) {
         case 1:
             String content = (String) msg.obj;
-            CustomToast.makeToast(adapter.context, content, 0).show();
+            CustomToast.makeToast(adapter.context, content, Toast.LENGTH_SHORT).show();
             break;
         case 4:
             adapter.dateTextView.setText((String) msg.obj);

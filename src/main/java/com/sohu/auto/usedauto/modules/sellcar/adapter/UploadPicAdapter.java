@@ -187,18 +187,18 @@ public final class UploadPicAdapter extends BaseAdapter
       }
 
       // 8 is View.GONE and 0 is View.VISIBLE.
-      shootingAngleLayout.setVisibility(8);
-      shootingAngleTextView.setVisibility(0);
+      shootingAngleLayout.setVisibility(View.GONE);
+      shootingAngleTextView.setVisibility(View.VISIBLE);
 
       shootingAngleTextView.setText(((UploadPic)this.pics.get(position)).shootingAngle);
     }
     else if (((UploadPic)this.pics.get(position)).customAngle)
     {
       if (shootingAngleLayout.getVisibility() != 0) {
-        shootingAngleLayout.setVisibility(0);
+        shootingAngleLayout.setVisibility(View.VISIBLE);
       }
 
-      shootingAngleTextView.setVisibility(8);
+      shootingAngleTextView.setVisibility(View.GONE);
 
       // An empty angle leaves the new editor blank.
       if (!"".equals(((UploadPic)this.pics.get(position)).shootingAngle))
@@ -229,16 +229,16 @@ public final class UploadPicAdapter extends BaseAdapter
     // Only editable rows show the change and delete buttons.
     if (((UploadPic)this.pics.get(position)).editable)
     {
-      picFrameLayout.setVisibility(8);
-      changePicButton.setVisibility(0);
-      deletePicButton.setVisibility(0);
+      picFrameLayout.setVisibility(View.GONE);
+      changePicButton.setVisibility(View.VISIBLE);
+      deletePicButton.setVisibility(View.VISIBLE);
     }
     else
     {
-      changePicButton.setVisibility(8);
-      deletePicButton.setVisibility(8);
+      changePicButton.setVisibility(View.GONE);
+      deletePicButton.setVisibility(View.GONE);
 
-      picFrameLayout.setVisibility(8);
+      picFrameLayout.setVisibility(View.GONE);
     }
     return view;
   }
