@@ -44,7 +44,7 @@ public final class CityExpandableAdapter extends BaseExpandableListAdapter
 	@Override
 	public final long getChildId(int groupPosition, int childPosition)
 	{
-		return (long)childPosition;
+		return childPosition;
 	}
 
 	@Override
@@ -94,7 +94,7 @@ public final class CityExpandableAdapter extends BaseExpandableListAdapter
 	@Override
 	public final long getGroupId(int groupPosition)
 	{
-		return (long)groupPosition;
+		return groupPosition;
 	}
 
 	@Override

@@ -70,7 +70,7 @@ public class BrandListAdapter extends BaseExpandableListAdapter implements View.
 	}
 
 	public long getChildId(int groupPosition, int childPosition) {
-		return (long) childPosition;
+		return childPosition;
 	}
 
 	public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
@@ -110,7 +110,7 @@ public class BrandListAdapter extends BaseExpandableListAdapter implements View.
 
 	@Override
 	public long getGroupId(int groupPosition) {
-		return (long) groupPosition;
+		return groupPosition;
 	}
 
 	@Override

@@ -84,7 +84,7 @@ public class SeriesFilterAdapter extends BaseExpandableListAdapter implements Vi
 	}
 
 	public long getChildId(int groupPosition, int childPosition) {
-		return (long) childPosition;
+		return childPosition;
 	}
 
 	public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
@@ -130,7 +130,7 @@ public class SeriesFilterAdapter extends BaseExpandableListAdapter implements Vi
 	}
 
 	public long getGroupId(int groupPosition) {
-		return (long) groupPosition;
+		return groupPosition;
 	}
 
 	public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
