@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.sohu.auto.usedauto.R;
 import com.sohu.auto.usedauto.modules.base.animation.AnimState;
 import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
+import com.umeng.analytics.MobclickAgent;
 
 final class AccurateSearchAction extends DebouncedOnClickListener {
 
@@ -17,7 +18,7 @@ final class AccurateSearchAction extends DebouncedOnClickListener {
 	@Override
 	public final void onDebouncedClick() {
 		
-		com.umeng.a.a_2.a(activity.activity, "buy_car_accurate_search_car","button");
+		MobclickAgent.onEvent(activity.activity, "buy_car_accurate_search_car","button");
 		Intent intent = new Intent(activity, AccurateFindCarActivity.class);
 		// The current filters are copied into searchCondition before it is sent, so the detailed
 		// search starts from them.

@@ -2,6 +2,7 @@ package com.sohu.auto.usedauto.modules.buycar;
 
 import com.sohu.auto.usedauto.common.DisplayUtils;
 import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
+import com.umeng.analytics.MobclickAgent;
 
 final class CallPhoneAction3 extends DebouncedOnClickListener {
 
@@ -18,7 +19,7 @@ final class CallPhoneAction3 extends DebouncedOnClickListener {
 
 	@Override
 	public void onDebouncedClick() {
-		com.umeng.a.a_2.a(activity.activity, "cheap_car_detail_call_phone", "button");
+		MobclickAgent.onEvent(activity.activity, "cheap_car_detail_call_phone", "button");
 		DisplayUtils.callPhone(activity.activity, phone);
 	}
 }

@@ -3,6 +3,7 @@ package com.sohu.auto.usedauto.modules.buycar;
 import com.sohu.auto.http.RequestManager;
 import com.sohu.auto.usedauto.api.car.CarModifyRequest;
 import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
+import com.umeng.analytics.MobclickAgent;
 
 final class CancelCollectClickAction extends DebouncedOnClickListener {
 
@@ -15,7 +16,7 @@ final class CancelCollectClickAction extends DebouncedOnClickListener {
 	@Override
 	public void onDebouncedClick() {
 		
-		com.umeng.a.a_2.a(activity.activity, "cheap_car_detail_cancel_collect", "button");
+		MobclickAgent.onEvent(activity.activity, "cheap_car_detail_cancel_collect", "button");
 		// No auth service is taken as logged out, so only the local store entry is removed.
 		if (RequestManager.getInstance().getAuthService() == null) {
 			// 未登录时将本地收藏夹数据删除

@@ -3,6 +3,7 @@ package com.sohu.auto.usedauto.modules.buycar;
 import com.sohu.auto.http.RequestManager;
 import com.sohu.auto.usedauto.api.car.CarModifyRequest;
 import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
+import com.umeng.analytics.MobclickAgent;
 
 final class CollectClickAction extends DebouncedOnClickListener {
 
@@ -15,7 +16,7 @@ final class CollectClickAction extends DebouncedOnClickListener {
 	@Override
 	public void onDebouncedClick() {
 		
-		com.umeng.a.a_2.a(activity.activity, "cheap_car_detail_collect", "button");
+		MobclickAgent.onEvent(activity.activity, "cheap_car_detail_collect", "button");
 		// No auth service is taken as logged out: the dealer is kept in the local store and the UI
 		// is updated at once.
 		if (RequestManager.getInstance().getAuthService() == null) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.sohu.auto.usedauto.modules.base.animation.ActivityTransitions;
 import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Opens the accurate-find screen with the current filters and results. Request code 3 identifies
@@ -19,7 +20,7 @@ final class AccurateSearchClickListener
 
     @Override
     public final void onDebouncedClick() {
-        com.umeng.a.a_2.a(activity.activity, "ask_to_buy_info_accurate_search_car", "button");
+        MobclickAgent.onEvent(activity.activity, "ask_to_buy_info_accurate_search_car", "button");
         Intent intent = new Intent(activity,
                 AskToBuyAccurateFindActivity.class);
         intent.putExtra("city", activity.cityText);

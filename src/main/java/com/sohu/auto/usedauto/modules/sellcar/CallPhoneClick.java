@@ -2,6 +2,7 @@ package com.sohu.auto.usedauto.modules.sellcar;
 
 import com.sohu.auto.usedauto.common.DisplayUtils;
 import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
+import com.umeng.analytics.MobclickAgent;
 
 final class CallPhoneClick extends DebouncedOnClickListener {
     final AskToBuyDetailActivity activity;
@@ -12,7 +13,7 @@ final class CallPhoneClick extends DebouncedOnClickListener {
 
     @Override
     public final void onDebouncedClick() {
-        com.umeng.a.a_2.a(activity.activity, "ask_to_buy_detail_call_phone", "button");
+        MobclickAgent.onEvent(activity.activity, "ask_to_buy_detail_call_phone", "button");
         // The number is read from callButton's tag, which must already hold a String or the cast
         // fails.
         DisplayUtils.callPhone(activity.context, (String)activity.callButton.getTag());

@@ -3,6 +3,7 @@ package com.sohu.auto.usedauto.modules.sellcar;
 import com.sohu.auto.http.RequestManager;
 import com.sohu.auto.usedauto.api.car.CarModifyRequest;
 import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
+import com.umeng.analytics.MobclickAgent;
 
 final class CollectClick extends DebouncedOnClickListener {
     final AskToBuyDetailActivity activity;
@@ -13,7 +14,7 @@ final class CollectClick extends DebouncedOnClickListener {
 
     @Override
     public final void onDebouncedClick() {
-        com.umeng.a.a_2.a(activity.activity, "ask_to_buy_detail_collect", "button");
+        MobclickAgent.onEvent(activity.activity, "ask_to_buy_detail_collect", "button");
 
         // Without an account the favorite is kept locally
         if (RequestManager.getInstance().getAccount() == null) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.sohu.auto.usedauto.modules.base.animation.ActivityTransitions;
 import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Submits according to flagMode: 0 uploads pictures, 1 uploads car info, 2 opens the completion
@@ -20,7 +21,7 @@ final class SubmitPicAction extends DebouncedOnClickListener {
     public final void onDebouncedClick() {
         // Any other flagMode value makes the click do nothing.
         if (activity.flagMode == 0) {
-            com.umeng.a.a_2.a(activity.activity, "upload_pic_submit", "button");
+            MobclickAgent.onEvent(activity.activity, "upload_pic_submit", "button");
             UploadPicActivity.submitCertificatePictures(activity);
         } else if (1 == activity.flagMode) {
             UploadPicActivity.submitPictures(activity);
