@@ -57,7 +57,7 @@ public class BaseUsedCarDetailActivity extends BaseActivity {
 	private TextView carDetailText;
 	private TitleNavBarView titleBar;
 	private int flag = 0;
-	Handler handler4 = new Handler(new DetailMessageHandler2(this));
+	Handler handler4 = new Handler(new BaseUsedCarDetailMessageHandler(this));
 
 	/**
 	 * Finishes first, then records the exit animation pair that the transition uses.
@@ -241,8 +241,8 @@ public class BaseUsedCarDetailActivity extends BaseActivity {
 			icShang.setVisibility(android.view.View.GONE);
 
 		phoneNumTextView.setOnClickListener(new CallPhoneAction(this));
-		carDetailText.setOnClickListener(new RefreshAction3(this));
-		merchantLayout.setOnClickListener(new ReloadAction3(this));
+		carDetailText.setOnClickListener(new RefreshCarInfoAction(this));
+		merchantLayout.setOnClickListener(new ReloadSellerInfoAction(this));
 		morePriceLayout.setOnClickListener(new LoadSimilarCarsAction(this));
 		moreModelLayout.setOnClickListener(new SameModelCarAction(this));
 		reportButton.setOnClickListener(new ReportCarAction(this));

@@ -7,9 +7,9 @@ import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
  */
 final class CancelNoOpAction extends DebouncedOnClickListener
 {
-	final DetailMessageHandler2 owner;
+	final BaseUsedCarDetailMessageHandler owner;
 
-	CancelNoOpAction(DetailMessageHandler2 owner)
+	CancelNoOpAction(BaseUsedCarDetailMessageHandler owner)
 	{
 		this.owner = owner;
 	}

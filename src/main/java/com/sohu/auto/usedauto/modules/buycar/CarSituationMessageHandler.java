@@ -33,7 +33,7 @@ final class CarSituationMessageHandler implements Handler.Callback {
 			if(number != null&& ! number.equals(""))
 			{
 				CallDialog.create(activity.activity)
-						.setPhoneNumber(number).setCallListener(new CallPhoneAction2(this,number)).show();
+						.setPhoneNumber(number).setCallListener(new CarSituationCallPhoneAction(this,number)).show();
 			}
 			break;
 		default:

@@ -112,7 +112,7 @@ public class CheapCarDetailActivity extends BaseActivity {
 		// the callback.
 		RequestManager.getInstance().execute(
 				new CarModifyRequest(action, cheapCarDetailActivity.dealerInfo.id, token),
-				new CollectResultCallback2(cheapCarDetailActivity, token));
+				new CheapCarCollectResultCallback(cheapCarDetailActivity, token));
 	}
 	
 	/** 加载车辆详情 */
@@ -151,7 +151,7 @@ public class CheapCarDetailActivity extends BaseActivity {
 		// number.
 		if (tag != null && !tag.equals("")) {
 			CallDialog.create(cheapCarDetailActivity.activity).setPhoneNumber(tag)
-					.setCallListener(new CallPhoneAction3(cheapCarDetailActivity, tag)).show();
+					.setCallListener(new CheapCarCallPhoneAction(cheapCarDetailActivity, tag)).show();
 		}
 	}
 	
@@ -178,7 +178,7 @@ public class CheapCarDetailActivity extends BaseActivity {
 		
 		titleNavBarView = (TitleNavBarView)findViewById(R.id.titleNavBarView);
 		titleNavBarView.setTitle(title);
-		titleNavBarView.showCancel("", new RefreshAction2(this));
+		titleNavBarView.showCancel("", new CheapCarExitAction(this));
 		
 		configListView = (LinearLayoutForListView)findViewById(R.id.listView);
 		scrollView = (PullToRefreshScrollView)findViewById(R.id.scrollView);
@@ -225,8 +225,8 @@ public class CheapCarDetailActivity extends BaseActivity {
 		
 		mapTextView.setOnClickListener(new OpenMapAction(this));
 		collectCheckBox.setOnCheckedChangeListener(new CollectCheckChangeListener(this));
-		callLandlineTextView.setOnClickListener(new ReloadAction2(this));
-		scrollView.setOnRefreshListener(new PullRefreshListener2(this));
+		callLandlineTextView.setOnClickListener(new CheapCarCallLandlineAction(this));
+		scrollView.setOnRefreshListener(new CheapCarPullRefreshListener(this));
 		
 		configListView.setOnItemClickListener(new CarItemClickListener(this));
 		

@@ -7,9 +7,9 @@ import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
  */
 final class ConfirmNoOpAction extends DebouncedOnClickListener
 {
-	final DetailMessageHandler2 owner;
+	final BaseUsedCarDetailMessageHandler owner;
 
-	ConfirmNoOpAction(DetailMessageHandler2 owner)
+	ConfirmNoOpAction(BaseUsedCarDetailMessageHandler owner)
 	{
 		this.owner = owner;
 	}

@@ -8,10 +8,10 @@ import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
  */
 final class CopyTextAction extends DebouncedOnClickListener
 {
-	final DetailMessageHandler2 owner;
+	final BaseUsedCarDetailMessageHandler owner;
 	private final String text;
 
-	CopyTextAction(DetailMessageHandler2 owner, String text)
+	CopyTextAction(BaseUsedCarDetailMessageHandler owner, String text)
 	{
 		this.owner = owner;
 		this.text = text;

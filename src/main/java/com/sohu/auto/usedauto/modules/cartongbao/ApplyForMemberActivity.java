@@ -19,7 +19,7 @@ import com.sohu.auto.http.RequestManager;
 import com.sohu.auto.response.ApiRequest;
 import com.sohu.auto.usedauto.R;
 import com.sohu.auto.usedauto.common.BitmapUtils;
-import com.sohu.auto.usedauto.common.BitmapUtils2;
+import com.sohu.auto.usedauto.common.BitmapDecodeUtils;
 import com.sohu.auto.usedauto.common.DisplayUtils;
 import com.sohu.auto.usedauto.common.ValidateUtils;
 import com.sohu.auto.usedauto.model.ListQuery;
@@ -176,7 +176,7 @@ public class ApplyForMemberActivity extends BaseActivity implements DownloadErro
 	// 解码并压缩图片
 	private Bitmap decodeImage(String path) {
 		File targetFile = new File(path);
-		return BitmapUtils.processBitmap(BitmapUtils2.decodeScaledBitmap(targetFile,
+		return BitmapUtils.processBitmap(BitmapDecodeUtils.decodeScaledBitmap(targetFile,
 				DisplayUtils.dpToPx(context, 90), // 宽度
 				DisplayUtils.dpToPx(context, 60))); // 高度
 	}

@@ -644,13 +644,13 @@ public class ReleaseBuyUsedCarInfoActivity extends BaseActivity {
         carModelLayout.setOnClickListener(new BrandPickAction(this));
         colorLayout.setOnClickListener(new ColorPickAction(this));
         usePropertiesLayout.setOnClickListener(new UsageTypePickAction(this));
-        yesNewCarRadioButton.setOnCheckedChangeListener(new ReleaseNoOpSwitchListener1(this));
-        noNewCarRadioButton.setOnCheckedChangeListener(new ReleaseNoOpSwitchListener2(this));
+        yesNewCarRadioButton.setOnCheckedChangeListener(new ReleaseYesNewCarSwitchListener(this));
+        noNewCarRadioButton.setOnCheckedChangeListener(new ReleaseNoNewCarSwitchListener(this));
 
-        canRelocationRadioButton.setOnCheckedChangeListener(new ReleaseNoOpSwitchListener3(this));
-        cantRelocationRadioButton.setOnCheckedChangeListener(new ReleaseNoOpSwitchListener4(this));
-        yesCertificateRadioButton.setOnCheckedChangeListener(new ReleaseNoOpSwitchListener5(this));
-        noCertificateRadioButton.setOnCheckedChangeListener(new ReleaseNoOpSwitchListener6(this));
+        canRelocationRadioButton.setOnCheckedChangeListener(new ReleaseCanRelocateSwitchListener(this));
+        cantRelocationRadioButton.setOnCheckedChangeListener(new ReleaseCantRelocateSwitchListener(this));
+        yesCertificateRadioButton.setOnCheckedChangeListener(new ReleaseYesCertificateSwitchListener(this));
+        noCertificateRadioButton.setOnCheckedChangeListener(new ReleaseNoCertificateSwitchListener(this));
         conInforLayout.setOnClickListener(new ContactTypePickClickListener(this));
 
         TitleNavBarView titleNavBarView = (TitleNavBarView) findViewById(R.id.titleNavBarView);

@@ -107,13 +107,13 @@ public class UpdateBuyUsedCarInfoActivity extends BaseActivity {
 	String placeholderText;
 
 	/**
-	 * The OK button runs BackAction and the cancel button runs NoOpAction.
+	 * The OK button runs UpdateBackAction and the cancel button runs UpdateDiscardCancelAction.
 	 */
 	final void showDiscardConfirmDialog() {
 		ThreeButtonDialog.create(context)//
 				.setMessage("确定放弃已编辑的信息吗？")//
 				.setOkButton("确定", new UpdateBackAction(this))//
-				.setCancelButton("取消", new NoOpAction2(this))//
+				.setCancelButton("取消", new UpdateDiscardCancelAction(this))//
 				.show();
 	}
 

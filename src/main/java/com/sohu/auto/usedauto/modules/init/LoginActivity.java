@@ -72,7 +72,7 @@ public class LoginActivity extends BaseActivity {
 		// 登陆
 		loginButton.setOnClickListener(new LoginClickListener(this));
 		// 注册
-		registerButton.setOnClickListener(new RegisterClickListener2(this));
+		registerButton.setOnClickListener(new LoginRegisterClickListener(this));
 	}
 
 	@Override

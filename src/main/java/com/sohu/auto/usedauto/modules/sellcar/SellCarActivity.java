@@ -90,7 +90,7 @@ public class SellCarActivity extends BaseActivity{
     	
 		titleNavBarView.setTitle("我要卖车");
 		titleNavBarView.hideCancel();
-		titleNavBarView.showOkWithImage(cityName, R.drawable.btn_text_4, new OpenCityListAction2(this));
+		titleNavBarView.showOkWithImage(cityName, R.drawable.btn_text_4, new SellCarOpenCityListAction(this));
 		
 	}
 

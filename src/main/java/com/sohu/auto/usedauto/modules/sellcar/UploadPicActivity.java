@@ -25,7 +25,7 @@ import com.sohu.auto.usedauto.api.ThreeKeyRequest;
 import com.sohu.auto.usedauto.detail.FourParamRequest;
 import com.sohu.auto.usedauto.api.request.PhotoUploadRequest;
 import com.sohu.auto.usedauto.common.ActivityStack;
-import com.sohu.auto.usedauto.common.BitmapUtils2;
+import com.sohu.auto.usedauto.common.BitmapDecodeUtils;
 import com.sohu.auto.usedauto.common.DisplayUtils;
 import com.sohu.auto.usedauto.model.Contact;
 import com.sohu.auto.usedauto.model.UsedCar;
@@ -83,7 +83,7 @@ public class UploadPicActivity extends BaseActivity implements DownloadErrorList
 	 * localPath and url take uploadedPath and uploadedUrl, which must already be set.
 	 */
 	static void setUploadedPicture(UploadPicActivity activity, String path) {
-		Bitmap bitmap = BitmapUtils2.decodeScaledBitmap(new File(path), DisplayUtils.dpToPx(activity.activity, 90),
+		Bitmap bitmap = BitmapDecodeUtils.decodeScaledBitmap(new File(path), DisplayUtils.dpToPx(activity.activity, 90),
 				DisplayUtils.dpToPx(activity.activity, 60));
 		((UploadPic) activity.pictures.get(activity.currentIndex)).editable = true;
 		((UploadPic) activity.pictures.get(activity.currentIndex)).bitmap = bitmap;

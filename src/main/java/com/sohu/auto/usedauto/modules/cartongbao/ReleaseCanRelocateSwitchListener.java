@@ -2,11 +2,11 @@ package com.sohu.auto.usedauto.modules.cartongbao;
 
 import android.widget.CompoundButton;
 
-final class ReleaseNoOpSwitchListener5 implements CompoundButton.OnCheckedChangeListener {
+final class ReleaseCanRelocateSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
     final ReleaseBuyUsedCarInfoActivity activity;
 
-    ReleaseNoOpSwitchListener5(ReleaseBuyUsedCarInfoActivity activity) {
+    ReleaseCanRelocateSwitchListener(ReleaseBuyUsedCarInfoActivity activity) {
         this.activity = activity;
     }
 

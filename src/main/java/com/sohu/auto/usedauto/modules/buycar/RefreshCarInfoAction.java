@@ -3,13 +3,14 @@ package com.sohu.auto.usedauto.modules.buycar;
 import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
 
 /**
- * Forwards each click to BaseUsedCarDetailActivity.requestSellerInfo for the owning activity.
+ * Forwards each click to BaseUsedCarDetailActivity.requestCarInfo for the owning activity and keeps
+ * no state.
  */
-final class ReloadAction3 extends DebouncedOnClickListener
+final class RefreshCarInfoAction extends DebouncedOnClickListener
 {
 	final BaseUsedCarDetailActivity activity;
 
-	ReloadAction3(BaseUsedCarDetailActivity activity)
+	RefreshCarInfoAction(BaseUsedCarDetailActivity activity)
 	{
 		this.activity = activity;
 	}
@@ -17,6 +18,6 @@ final class ReloadAction3 extends DebouncedOnClickListener
 	@Override
 	public final void onDebouncedClick()
 	{
-		activity.requestSellerInfo();
+		activity.requestCarInfo();
 	}
 }

@@ -2,11 +2,11 @@ package com.sohu.auto.usedauto.modules.buycar;
 
 import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
 
-final class ReloadAction2 extends DebouncedOnClickListener {
+final class CheapCarCallLandlineAction extends DebouncedOnClickListener {
 
 	final CheapCarDetailActivity activity;
 
-	ReloadAction2(CheapCarDetailActivity cheapCarDetailActivity) {
+	CheapCarCallLandlineAction(CheapCarDetailActivity cheapCarDetailActivity) {
 		this.activity = cheapCarDetailActivity;
 	}
 

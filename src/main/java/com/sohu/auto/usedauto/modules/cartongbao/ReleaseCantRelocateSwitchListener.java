@@ -2,11 +2,11 @@ package com.sohu.auto.usedauto.modules.cartongbao;
 
 import android.widget.CompoundButton;
 
-final class ReleaseNoOpSwitchListener6 implements CompoundButton.OnCheckedChangeListener {
+final class ReleaseCantRelocateSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
     final ReleaseBuyUsedCarInfoActivity activity;
 
-    ReleaseNoOpSwitchListener6(ReleaseBuyUsedCarInfoActivity activity) {
+    ReleaseCantRelocateSwitchListener(ReleaseBuyUsedCarInfoActivity activity) {
         this.activity = activity;
     }
 

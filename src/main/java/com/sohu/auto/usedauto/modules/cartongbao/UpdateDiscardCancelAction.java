@@ -2,11 +2,11 @@ package com.sohu.auto.usedauto.modules.cartongbao;
 
 import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
 
-final class NoOpAction2 extends DebouncedOnClickListener {
+final class UpdateDiscardCancelAction extends DebouncedOnClickListener {
     final UpdateBuyUsedCarInfoActivity activity;
 
 
-    NoOpAction2(UpdateBuyUsedCarInfoActivity activity) {
+    UpdateDiscardCancelAction(UpdateBuyUsedCarInfoActivity activity) {
 	this.activity = activity;
     }
     

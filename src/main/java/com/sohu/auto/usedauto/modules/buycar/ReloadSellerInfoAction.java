@@ -3,14 +3,13 @@ package com.sohu.auto.usedauto.modules.buycar;
 import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
 
 /**
- * Forwards each click to BaseUsedCarDetailActivity.requestCarInfo for the owning activity and keeps
- * no state.
+ * Forwards each click to BaseUsedCarDetailActivity.requestSellerInfo for the owning activity.
  */
-final class RefreshAction3 extends DebouncedOnClickListener
+final class ReloadSellerInfoAction extends DebouncedOnClickListener
 {
 	final BaseUsedCarDetailActivity activity;
 
-	RefreshAction3(BaseUsedCarDetailActivity activity)
+	ReloadSellerInfoAction(BaseUsedCarDetailActivity activity)
 	{
 		this.activity = activity;
 	}
@@ -18,6 +17,6 @@ final class RefreshAction3 extends DebouncedOnClickListener
 	@Override
 	public final void onDebouncedClick()
 	{
-		activity.requestCarInfo();
+		activity.requestSellerInfo();
 	}
 }

@@ -2,11 +2,11 @@ package com.sohu.auto.usedauto.modules.buycar;
 
 import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
 
-final class RefreshAction2 extends DebouncedOnClickListener {
+final class CheapCarExitAction extends DebouncedOnClickListener {
 
 	final CheapCarDetailActivity activity;
 	
-	RefreshAction2(CheapCarDetailActivity cheapCarDetailActivity) {
+	CheapCarExitAction(CheapCarDetailActivity cheapCarDetailActivity) {
 		this.activity = cheapCarDetailActivity;
 	}
 

@@ -2,11 +2,11 @@ package com.sohu.auto.usedauto.modules.cartongbao;
 
 import android.widget.CompoundButton;
 
-final class ReleaseNoOpSwitchListener4 implements CompoundButton.OnCheckedChangeListener {
+final class ReleaseNoNewCarSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
     final ReleaseBuyUsedCarInfoActivity activity;
 
-    ReleaseNoOpSwitchListener4(ReleaseBuyUsedCarInfoActivity activity) {
+    ReleaseNoNewCarSwitchListener(ReleaseBuyUsedCarInfoActivity activity) {
         this.activity = activity;
     }
 

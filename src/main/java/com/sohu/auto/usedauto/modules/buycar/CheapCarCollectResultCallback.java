@@ -4,12 +4,12 @@ import com.sohu.auto.http.ResponseCallback;
 import com.sohu.auto.response.ResponseParser;
 import com.sohu.auto.usedauto.api.car.CarModifyRequest;
 
-final class CollectResultCallback2 implements ResponseCallback {
+final class CheapCarCollectResultCallback implements ResponseCallback {
 
 	final CheapCarDetailActivity activity;
 	private final String state;
 
-	CollectResultCallback2(CheapCarDetailActivity cheapCarDetailActivity, String state) {
+	CheapCarCollectResultCallback(CheapCarDetailActivity cheapCarDetailActivity, String state) {
 		this.activity = cheapCarDetailActivity;
 		this.state = state;
 	}

@@ -10,10 +10,10 @@ import com.sohu.auto.usedauto.modules.buycar.CityListActivity;
 /**
  * Opens the city list so the user can choose a city, expecting a result back.
  */
-final class OpenCityListAction2 extends DebouncedOnClickListener {
+final class SellCarOpenCityListAction extends DebouncedOnClickListener {
 	final SellCarActivity activity;
 
-	OpenCityListAction2(SellCarActivity activity) {
+	SellCarOpenCityListAction(SellCarActivity activity) {
 		this.activity = activity;
 	}
 

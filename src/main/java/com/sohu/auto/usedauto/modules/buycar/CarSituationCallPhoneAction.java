@@ -3,7 +3,7 @@ package com.sohu.auto.usedauto.modules.buycar;
 import com.sohu.auto.usedauto.common.DisplayUtils;
 import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
 
-final class CallPhoneAction2 extends DebouncedOnClickListener {
+final class CarSituationCallPhoneAction extends DebouncedOnClickListener {
 
 	final CarSituationMessageHandler handler;
 
@@ -12,7 +12,7 @@ final class CallPhoneAction2 extends DebouncedOnClickListener {
 	 */
 	private final String phoneNumber;
 
-	CallPhoneAction2(CarSituationMessageHandler handler, String phoneNumber) {
+	CarSituationCallPhoneAction(CarSituationMessageHandler handler, String phoneNumber) {
 		this.handler = handler;
 		this.phoneNumber = phoneNumber;
 	}

@@ -8,11 +8,11 @@ import com.sohu.auto.usedauto.modules.base.animation.ActivityTransitions;
 /**
  * 打开注册页的点击事件
  */
-final class RegisterClickListener2 implements View.OnClickListener {
+final class LoginRegisterClickListener implements View.OnClickListener {
 
     private final LoginActivity activity;
 
-    RegisterClickListener2(LoginActivity loginActivity) {
+    LoginRegisterClickListener(LoginActivity loginActivity) {
         this.activity = loginActivity;
     }
 

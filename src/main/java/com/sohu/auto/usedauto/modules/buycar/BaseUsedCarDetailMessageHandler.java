@@ -8,11 +8,11 @@ import com.sohu.auto.usedauto.R;
 import com.sohu.auto.usedauto.modules.base.dialog.CallDialog;
 import com.sohu.auto.usedauto.modules.base.dialog.ThreeButtonDialog;
 
-final class DetailMessageHandler2 implements Handler.Callback
+final class BaseUsedCarDetailMessageHandler implements Handler.Callback
 {
 	final BaseUsedCarDetailActivity activity;
 
-	DetailMessageHandler2(BaseUsedCarDetailActivity activity)
+	BaseUsedCarDetailMessageHandler(BaseUsedCarDetailActivity activity)
 	{
 		this.activity = activity;
 	}

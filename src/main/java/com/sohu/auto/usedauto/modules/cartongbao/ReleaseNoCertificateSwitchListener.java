@@ -2,11 +2,11 @@ package com.sohu.auto.usedauto.modules.cartongbao;
 
 import android.widget.CompoundButton;
 
-final class ReleaseNoOpSwitchListener2 implements CompoundButton.OnCheckedChangeListener {
+final class ReleaseNoCertificateSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
     final ReleaseBuyUsedCarInfoActivity activity;
 
-    ReleaseNoOpSwitchListener2(ReleaseBuyUsedCarInfoActivity activity) {
+    ReleaseNoCertificateSwitchListener(ReleaseBuyUsedCarInfoActivity activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.sohu.auto.usedauto.modules.cartongbao;
 
 import android.widget.CompoundButton;
 
-final class ReleaseNoOpSwitchListener1 implements CompoundButton.OnCheckedChangeListener {
+final class ReleaseYesCertificateSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
     final ReleaseBuyUsedCarInfoActivity activity;
 
-    ReleaseNoOpSwitchListener1(ReleaseBuyUsedCarInfoActivity activity) {
+    ReleaseYesCertificateSwitchListener(ReleaseBuyUsedCarInfoActivity activity) {
         this.activity = activity;
     }
 

@@ -4,7 +4,7 @@ import com.sohu.auto.usedauto.common.DisplayUtils;
 import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
 import com.umeng.analytics.MobclickAgent;
 
-final class CallPhoneAction3 extends DebouncedOnClickListener {
+final class CheapCarCallPhoneAction extends DebouncedOnClickListener {
 
 	private final String phone;
 	final CheapCarDetailActivity activity;
@@ -12,7 +12,7 @@ final class CallPhoneAction3 extends DebouncedOnClickListener {
 	/**
 	 * The number is fixed when the action is built; later changes on the activity are not seen.
 	 */
-	CallPhoneAction3(CheapCarDetailActivity cheapCarDetailActivity, String phone) {
+	CheapCarCallPhoneAction(CheapCarDetailActivity cheapCarDetailActivity, String phone) {
 		this.activity = cheapCarDetailActivity;
 		this.phone = phone;
 	}

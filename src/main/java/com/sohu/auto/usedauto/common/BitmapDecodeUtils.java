@@ -6,7 +6,7 @@ import android.graphics.Matrix;
 
 import java.io.File;
 
-public final class BitmapUtils2 {
+public final class BitmapDecodeUtils {
 
 	private static int computeSampleSize(BitmapFactory.Options options,
 			int target) {

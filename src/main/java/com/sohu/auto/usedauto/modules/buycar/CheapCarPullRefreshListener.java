@@ -4,11 +4,11 @@ import android.text.format.DateUtils;
 
 import com.sohu.auto.usedauto.modules.base.view.pullview.PullRefreshListener;
 
-final class PullRefreshListener2 implements PullRefreshListener {
+final class CheapCarPullRefreshListener implements PullRefreshListener {
 
 	final CheapCarDetailActivity activity;
 
-	PullRefreshListener2(CheapCarDetailActivity cheapCarDetailActivity) {
+	CheapCarPullRefreshListener(CheapCarDetailActivity cheapCarDetailActivity) {
 		this.activity = cheapCarDetailActivity;
 	}
 
