@@ -40,7 +40,7 @@ final class BaseUsedCarDetailMessageHandler implements Handler.Callback
 				{
 					CallDialog.create(activity.activity)
 						.setPhoneNumber(phoneNumber)
-						.setCallListener(new CopyTextAction(this, phoneNumber))
+						.setCallListener(new BaseUsedCarDialAction(this, phoneNumber))
 						.show();
 				}
 				break;

@@ -6,20 +6,20 @@ import com.sohu.auto.usedauto.modules.base.click.DebouncedOnClickListener;
 /**
  * Call listener for the call dialog. It dials the captured phone number.
  */
-final class CopyTextAction extends DebouncedOnClickListener
+final class BaseUsedCarDialAction extends DebouncedOnClickListener
 {
 	final BaseUsedCarDetailMessageHandler owner;
-	private final String text;
+	private final String phoneNumber;
 
-	CopyTextAction(BaseUsedCarDetailMessageHandler owner, String text)
+	BaseUsedCarDialAction(BaseUsedCarDetailMessageHandler owner, String phoneNumber)
 	{
 		this.owner = owner;
-		this.text = text;
+		this.phoneNumber = phoneNumber;
 	}
 
 	@Override
 	public final void onDebouncedClick()
 	{
-		DisplayUtils.callPhone(owner.activity.activity, text);
+		DisplayUtils.callPhone(owner.activity.activity, phoneNumber);
 	}
 }
