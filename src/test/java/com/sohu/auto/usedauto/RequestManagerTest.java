@@ -57,5 +57,8 @@ public class RequestManagerTest {
 		DealerStampParser stamp = (DealerStampParser) send(new TimestampRequest());
 		assertEquals(1, stamp.timestamp);
 		assertEquals("2001", stamp.dealerId);
+
+		// A reply without what its parser reads is an error, not an empty success.
+		assertEquals(100006, new ResultStatusParser().parseString("{'STATUS':0}", 200).getCode());
 	}
 }
