@@ -58,6 +58,13 @@ public class InitStartTest {
 	}
 
 	@Test
+	public void savedDealerLoginTheNetworkFailsOpensDealerLogin() throws Exception {
+		TestApp.server.route("usedcar.example/user/login.do", c -> true, c -> c.reply(503, "down", "GBK"));
+		assertEquals(CarTongBaoLoginActivity.class, start(false, "dealer01", "888888").getClass());
+		assertNull(RequestManager.getInstance().getPassword());
+	}
+
+	@Test
 	public void firstRunOffersTheChoiceAndFetchesTheNewestMessages() throws Exception {
 		UsedAutoApplication app = (UsedAutoApplication) RuntimeEnvironment.getApplication();
 		Activity choice = StartRunner.follow(Robolectric.buildActivity(InitActivity.class).setup().get());

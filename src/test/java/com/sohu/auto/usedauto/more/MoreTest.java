@@ -113,6 +113,9 @@ public class MoreTest {
 		assertEquals(CarTongBaoLoginActivity.class.getName(), dealerService("dealer02", "666666").getComponent().getClassName());
 		more = openMore();
 		assertEquals(CarTongBaoLoginActivity.class.getName(), dealerService("dealer01", "bad").getComponent().getClassName());
+		more = openMore();
+		TestApp.server.route("usedcar.example/user/login.do", c -> true, c -> c.reply(503, "down", "GBK"));
+		assertEquals(CarTongBaoLoginActivity.class.getName(), dealerService("dealer01", "888888").getComponent().getClassName());
 	}
 
 	private static boolean await(CountDownLatch latch) {

@@ -26,7 +26,7 @@ final class InitRequestCallback implements ErrorCallback {
             if (type == 1) {
                 activity.openPersonalMain();
             } else {
-                activity.openCarTongBaoMain();
+                activity.openCarTongBaoLogin();
             }
         }
     }

@@ -12,12 +12,12 @@ import com.sohu.auto.response.ErrorResult;
 		}
 		@Override
 		public void onError(ErrorResult ret, RequestHandle handle) {
-			// A null result is ignored; otherwise the stored credentials are cleared and user info
-			// is refreshed.
+			// A null result is ignored; otherwise the stored credentials are cleared and the login
+			// screen opens.
 			if (ret == null)
 				return;
 			RequestManager.getInstance().setUserId(null);
 			RequestManager.getInstance().setPassword(null);
-			MoreActivity.openCarTongBaoMain(activity);
+			MoreActivity.openCarTongBaoLogin(activity);
 		}
 	}

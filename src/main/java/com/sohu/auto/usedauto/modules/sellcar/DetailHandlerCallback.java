@@ -12,7 +12,8 @@ final class DetailHandlerCallback implements Handler.Callback {
     }
 
     /**
-     * what 0 reloads the detail, 1 needs an Integer collect state and 2 a String toast text.
+     * what 0 offers to call the number on the call button, 1 needs an Integer collect state and 2
+     * a String toast text.
      * Returning false lets the Handler's own handleMessage run too.
      */
     @Override

@@ -11,7 +11,7 @@ final class DetailLoadClick extends DebouncedOnClickListener {
 
     @Override
     public final void onDebouncedClick() {
-        // Message 0 makes DetailHandlerCallback call loadDetail on the handler's thread.
+        // Message 0 makes DetailHandlerCallback show the call dialog on the handler's thread.
         activity.handler.sendEmptyMessage(0);
     }
 }
